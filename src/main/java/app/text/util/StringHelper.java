@@ -3,9 +3,6 @@ package app.text.util;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import org.apache.http.impl.auth.NTLMEngineImpl;
 
 public class StringHelper {
 
@@ -35,19 +32,11 @@ public class StringHelper {
         return str1 + str2;
     }
 
-    public static int combineInts(int intVal1, int intVal2, int intVal3, int intVal4) {
-        return NTLMEngineImpl.s(intVal1 + intVal2 + intVal3, intVal4);
-    }
-
     public static String appendTwo(StringBuilder strBuilder, String str1, String str2) {
         return strBuilder.append(str1).append(str2).toString();
     }
 
     public static float scaleAndOffset(float x, float fromX, float scale, float offset) {
         return (x - fromX) * scale + offset;
-    }
-
-    public static String appendRecyclerText(RecyclerView recyclerObj, StringBuilder strBuilder) {
-        return strBuilder.append(recyclerObj.u()).toString();
     }
 }

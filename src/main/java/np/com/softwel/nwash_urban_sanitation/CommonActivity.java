@@ -335,7 +335,7 @@ public class CommonActivity extends AppCompatActivity {
         String newDBName = "";
         try {
             File sd = getFileFolder("");
-            File backupDB = new File(Environment.getDataDirectory(), CURRENT_DB_PATH);
+            File backupDB = getDatabasePath(ex_db_name);
             if (sd.canWrite()) {
                 if(folderName.substring(0,2).equals("U_")) {
                     File hrdb = getFile(folderName, folderName + ".db");
@@ -369,7 +369,7 @@ public class CommonActivity extends AppCompatActivity {
             exportpath.mkdirs();
         }
         newDBName = folderName + ".db";
-        File currentDB = new File(data, db_path + ex_db_name);
+        File currentDB = getDatabasePath(ex_db_name);
         File backupDB = getFile(StringHelper.concat(folderName, "/"), newDBName);
 
         try {

@@ -108,9 +108,9 @@ public class MenuActivity extends CommonActivity {
     public List<String> allFolderNames = new ArrayList<String>(); //store all folder names
     public boolean isLaunching = false; //check any thread is running
     private static final String url_call_api = "http://legacy-sync.example/Sync/sync_api";
-    private static final String url_upload_sync = "http://field-data.example/service/Service/UrbanSanitationSync";
-    private static final String url_get_sync_data = "http://field-data.example/api/fetchData/SyncData/";
-    private static final String url_getRegistrationInfo = "http://field-data.example/api/fetchData/CheckUser";
+    private static final String url_upload_sync = System.getProperty("nwash.server", "http://field-data.example") + "/service/Service/UrbanSanitationSync";
+    private static final String url_get_sync_data = System.getProperty("nwash.server", "http://field-data.example") + "/api/fetchData/SyncData/";
+    private static final String url_getRegistrationInfo = System.getProperty("nwash.server", "http://field-data.example") + "/api/fetchData/CheckUser";
     public String statusMessage = "";
     public int pendingAction = 0;
     private ProgressDialog callApiDialog;
@@ -266,7 +266,7 @@ public class MenuActivity extends CommonActivity {
     public boolean isOnline() {
         Runtime runtime = Runtime.getRuntime();
         try {
-            Process ipProcess = runtime.exec("/system/bin/ping -c 1 8.8.8.8");
+            Process ipProcess = runtime.exec("/system/bin/ping -c 1 " + System.getProperty("nwash.ping", "8.8.8.8"));
             int     exitValue = ipProcess.waitFor();
             return (exitValue == 0);
         } catch (IOException e)          { e.printStackTrace(); }
@@ -361,7 +361,7 @@ public class MenuActivity extends CommonActivity {
 
                                 if (uniqueCodeString.equals("0") || uniqueCodeString.length() != 5) {
                                     messageView.setText("Please enter 5 digit unique code");
-                                } else if (folderNames.contains("CWIS_" + uniqueCodeString) || folderNames.contains("U_CWIS_" + uniqueCodeString)) {
+                                } else if (folderNames.toString().contains("CWIS_" + uniqueCodeString + "_")) {
                                     messageView.setText("This unique code has already been used, please type another 5 digit code");
                                 } else {
                                     if (isLaunching) {
@@ -1131,7 +1131,7 @@ public class MenuActivity extends CommonActivity {
                     if (ni.isConnected()) {
                         HttpURLConnection urlConnection;
                         try {
-                            URL url = new URL("http://www.google.com.np");
+                            URL url = new URL(System.getProperty("nwash.check_page", "http://www.google.com.np"));
                             urlConnection = (HttpURLConnection) url.openConnection();
                             urlConnection.setConnectTimeout(0);
                             urlConnection.connect();
@@ -1156,7 +1156,7 @@ public class MenuActivity extends CommonActivity {
                     if (ni.isConnected()) {
                         HttpURLConnection urlConnection;
                         try {
-                            URL url = new URL("http://www.google.com.np");
+                            URL url = new URL(System.getProperty("nwash.check_page", "http://www.google.com.np"));
                             urlConnection = (HttpURLConnection) url.openConnection();
                             urlConnection.setConnectTimeout(0);
                             urlConnection.connect();
