@@ -494,7 +494,7 @@ public class ExternalDatabase extends SQLiteOpenHelper {
                     urbanSanitationModel.runoff_water_connection = cursor.getString(cursor.getColumnIndex("runoff_water_connection"));
                     urbanSanitationModel.rainwater_collection_status = cursor.getString(cursor.getColumnIndex("rainwater_collection_status"));
                     urbanSanitationModel.nominal_treatment_for_rainwater = cursor.getString(cursor.getColumnIndex("nominal_treatment_for_rainwater"));
-                    urbanSanitationModel.rainwater_collection_container_size = cursor.getInt(cursor.getColumnIndex("rainwater_collection_container_size"));
+                    urbanSanitationModel.rainwater_collection_container_size = cursor.getDouble(cursor.getColumnIndex("rainwater_collection_container_size"));
                     urbanSanitationModel.unpaved_land_for_rainwater = cursor.getString(cursor.getColumnIndex("unpaved_land_for_rainwater"));
                     urbanSanitationModel.place_for_groundwater_recharge = cursor.getString(cursor.getColumnIndex("place_for_groundwater_recharge"));
                     urbanSanitationModel.other_grey_water_connection = cursor.getString(cursor.getColumnIndex("other_grey_water_connection"));
