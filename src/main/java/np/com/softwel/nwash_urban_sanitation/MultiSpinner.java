@@ -42,7 +42,7 @@ public class MultiSpinner extends Spinner {
      * Replaces the offered items and unchecks all of them.
      */
     public void setItems(String[] items) {
-        this.items = items == null ? new String[0] : items.clone();
+        this.items = items;
         this.selected = new boolean[this.items.length];
         refreshDisplay();
     }
@@ -53,12 +53,8 @@ public class MultiSpinner extends Spinner {
      */
     public void setSelection(List<String> selection) {
         Set<String> names = new HashSet<>();
-        if (selection != null) {
-            for (String name : selection) {
-                if (name != null) {
-                    names.add(name.trim());
-                }
-            }
+        for (String name : selection) {
+            names.add(name.trim());
         }
         for (int i = 0; i < items.length; i++) {
             selected[i] = names.contains(items[i].trim());

@@ -70,7 +70,7 @@ public class Validation {
      */
     public static boolean validateMultispiner(MultiSpinner multiSpinner, String message) {
         if (multiSpinner.getSelectedItemsAsString().isEmpty()) {
-            if (message != null && !message.isEmpty()) {
+            if (!message.isEmpty()) {
                 setSpinnerError(multiSpinner, message);
             }
             return false;
@@ -79,12 +79,8 @@ public class Validation {
         return true;
     }
 
-    /**
-     * A null text is treated like an empty one.
-     */
     private static String getTrimmedText(EditText editText) {
-        CharSequence text = editText.getText();
-        return text == null ? "" : text.toString().trim();
+        return editText.getText().toString().trim();
     }
 
     private static boolean isZero(String text) {
