@@ -123,7 +123,7 @@ public class CommonActivity extends AppCompatActivity {
         if (width > maxWidth || height > maxHeight) { // resize this, it is too darn heavy!
             Log.v("Response", MessageFormat.format("RESIZING bitmap FROM {0}x{1} ", width, height));
             if(width > height) {
-                bitmapOutput = scaleDimensFromWidth(bitmapInput, maxWidth, height, ratioHeightPerWidth);
+                bitmapOutput = scaleDimensFromWidth(bitmapInput, maxWidth, width, ratioHeightPerWidth);
             } else {
                 bitmapOutput = scaleDimensFromHeight(bitmapInput, maxHeight, height, ratioWidthPerHeight);
             }
@@ -345,11 +345,10 @@ public class CommonActivity extends AppCompatActivity {
                     newDBName = folderName + ".db";
                 String currentDBPath = newDBName;
                 File currentDB = getFile(StringHelper.concat(folderName, "/"), currentDBPath);
-                FileChannel src = new FileInputStream(currentDB).getChannel();
-                FileChannel dst = new FileOutputStream(backupDB).getChannel();
-                dst.transferFrom(src, 0, src.size());
-                src.close();
-                dst.close();
+                try (FileChannel src = new FileInputStream(currentDB).getChannel();
+                     FileChannel dst = new FileOutputStream(backupDB).getChannel()) {
+                    dst.transferFrom(src, 0, src.size());
+                }
             }
             else
                 return false;
@@ -360,7 +359,7 @@ public class CommonActivity extends AppCompatActivity {
 
     }
 
-    public void exportDB(String folderName) {
+    public boolean exportDB(String folderName) {
         String newDBName = "";
         File sd = Environment.getExternalStorageDirectory();
         File data = Environment.getDataDirectory();
@@ -372,15 +371,14 @@ public class CommonActivity extends AppCompatActivity {
         File currentDB = getDatabasePath(ex_db_name);
         File backupDB = getFile(StringHelper.concat(folderName, "/"), newDBName);
 
-        try {
-            FileChannel src = new FileInputStream(currentDB).getChannel();
-            FileChannel dst = new FileOutputStream(backupDB).getChannel();
+        try (FileChannel src = new FileInputStream(currentDB).getChannel();
+             FileChannel dst = new FileOutputStream(backupDB).getChannel()) {
             dst.transferFrom(src, 0, src.size());
-            src.close();
-            dst.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
+        return true;
     }
 
     public File getFile(String folderName, String fileName){

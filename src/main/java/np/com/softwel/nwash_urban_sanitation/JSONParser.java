@@ -30,16 +30,20 @@ import org.json.JSONObject;
 
 public class JSONParser {
 
-    public static InputStream inputStream = null;
-    public static JSONObject jsonObject = null;
-    public static String jsonString = "";
+    public InputStream inputStream = null;
+    public JSONObject jsonObject = null;
+    public String jsonString = "";
     public JSONParser(){
     }
 
     public JSONObject makeHttpRequest(String url, String postMethod, List<NameValuePair> nameValParam){
+        // A failed request must not read or return the previous call's response.
+        inputStream = null;
+        jsonString = "";
+        DefaultHttpClient httpClient = null;
         try{
             if(postMethod.equals("POST")){
-                DefaultHttpClient httpClient = new DefaultHttpClient();
+                httpClient = new DefaultHttpClient();
                 HttpPost httpPost = new HttpPost(url);
                 httpPost.setEntity(new UrlEncodedFormEntity(nameValParam));
                 HttpResponse httpResponse = httpClient.execute(httpPost);
@@ -47,7 +51,7 @@ public class JSONParser {
                 inputStream = httpEntity.getContent();
             }
             else if(postMethod.equals("GET")){
-                DefaultHttpClient httpClient = new DefaultHttpClient();
+                httpClient = new DefaultHttpClient();
                 String paramString = URLEncodedUtils.format(nameValParam, "utf-8");
                 url+="?" + paramString;
                 HttpGet httpGet = new HttpGet(url);
@@ -80,6 +84,8 @@ public class JSONParser {
         catch(Exception e){
             Log.e("Buffer Error", StringHelper.newBuilder("Error converting result ").append(e.toString()).toString());
         }
+        if (httpClient != null)
+            httpClient.getConnectionManager().shutdown();
 
         try {
             jsonObject = null;
@@ -93,6 +99,7 @@ public class JSONParser {
     }
 
     public JSONObject makePostHttpRequest(String url, Context context, MultipartEntityBuilder sendEntity){
+        jsonString = "";
         HttpClient httpClient = null;
         try {
             HttpPost httpPost = new HttpPost(url);

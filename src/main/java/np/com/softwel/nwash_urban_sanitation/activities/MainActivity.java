@@ -49,9 +49,11 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
 
@@ -289,6 +291,7 @@ public class MainActivity extends CommonActivity {
 
     private Date dateTime;
     public LocationManager locationManager;
+    public LocationListener locationListener = new MyLocationListener();
     public File imageFile;
     public UrbanSanitationModel currentModel;
     public ExternalDatabase externalDatabase;
@@ -1922,11 +1925,11 @@ public class MainActivity extends CommonActivity {
         options.inSampleSize = 2;
         // decodeByteArray returns null for bytes it cannot decode. The image view then keeps its
         // layout default.
-        Bitmap bmp = BitmapFactory.decodeByteArray(mByteArray, 0, mByteArray.length);
+        Bitmap bmp = BitmapFactory.decodeByteArray(mByteArray, 0, mByteArray.length, options);
 
         if (bmp != null) {
             ByteArrayOutputStream org_output = new ByteArrayOutputStream();
-            Bitmap bitmap = BitmapFactory.decodeByteArray(mByteArray, 0, mByteArray.length);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(mByteArray, 0, mByteArray.length, options);
             BitmapDrawable mDrawable = new BitmapDrawable(getResources(), bitmap);
             // Logs the decoded bitmap's byte count, for example 4 bytes per pixel at 1000 by 800
             // pixels gives 3200000.
@@ -3825,13 +3828,13 @@ public class MainActivity extends CommonActivity {
     public void locationmanager(){
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0
-                || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
 
             // Uses the GPS provider only, with a minimum interval of 1000 ms and a minimum
-            // distance of 1 m. A value of 0 is PERMISSION_GRANTED. If neither location permission
-            // is granted, nothing is requested.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, new MyLocationListener());
+            // distance of 1 m. A value of 0 is PERMISSION_GRANTED. The GPS provider needs the fine
+            // location permission, so without it nothing is requested. Requesting again with the
+            // same listener replaces its earlier request.
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, locationListener);
 
         }
 
@@ -3910,6 +3913,20 @@ public class MainActivity extends CommonActivity {
 
         }
 
+        @Override
+        public void onSaveInstanceState (Bundle outState){
+            super.onSaveInstanceState(outState);
+            outState.putParcelable("uri_saved_image", uriSavedImage);
+            outState.putString("current_image_name", currentImageName);
+        }
+
+        @Override
+        public void onDestroy (){
+            super.onDestroy();
+            if (locationManager != null)
+                locationManager.removeUpdates(locationListener);
+        }
+
         /**
          * The first press only arms the exit. The second moves the task to the back without
          * finishing the activity. The counter is reset only by that second press.
@@ -3929,6 +3946,12 @@ public class MainActivity extends CommonActivity {
         public void onCreate (Bundle savedInstanceState){
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_main);
+
+            // The camera may still be writing to this uri while the activity is recreated.
+            if (savedInstanceState != null) {
+                uriSavedImage = savedInstanceState.getParcelable("uri_saved_image");
+                currentImageName = savedInstanceState.getString("current_image_name");
+            }
 
             if (getSupportActionBar() != null)
                 getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -4073,7 +4096,10 @@ public class MainActivity extends CommonActivity {
                     if (check_validation()) {
                         if (saveDetailsOf(MainActivity.this)) {
 
-                            exportDB(getDbName(MainActivity.this));
+                            if (!exportDB(getDbName(MainActivity.this))) {
+                                Toast.makeText(getContextOf(MainActivity.this), "Report could not be exported, please save again", Toast.LENGTH_LONG).show();
+                                return;
+                            }
                             Toast.makeText(getContextOf(MainActivity.this), "Saved Successfully", Toast.LENGTH_SHORT).show();
                             Intent mainpageIntent = new Intent(MainActivity.this, MenuActivity.class);
                             startActivity(mainpageIntent);
@@ -4128,7 +4154,10 @@ public class MainActivity extends CommonActivity {
 
                 if (check_validation()) {
                     if (save_details()) {
-                        exportDB(db_name);
+                        if (!exportDB(db_name)) {
+                            Toast.makeText(context, "Report could not be exported, please save again", Toast.LENGTH_LONG).show();
+                            return true;
+                        }
                         Toast.makeText(context, "Saved Successfully", Toast.LENGTH_SHORT).show();
                         Intent i = new Intent(MainActivity.this, MenuActivity.class);
                         startActivity(i);
@@ -4302,10 +4331,10 @@ public class MainActivity extends CommonActivity {
                 double acc = ((double) loc.getAccuracy());
                 // Accuracy is rounded to at most three decimals and trailing zeros are dropped.
                 // For example, 4.56789 becomes "4.568 m" and 3.0 becomes "3.0 m".
-                String accuracy = Double.toString(Double.parseDouble(new DecimalFormat("##.###").format(acc))) + " m";
+                String accuracy = Double.toString(Double.parseDouble(new DecimalFormat("##.###", DecimalFormatSymbols.getInstance(Locale.US)).format(acc))) + " m";
 
                 double alt = loc.getAltitude();
-                DecimalFormat df = new DecimalFormat("##.##");
+                DecimalFormat df = new DecimalFormat("##.##", DecimalFormatSymbols.getInstance(Locale.US));
                 // Altitude is rounded to two decimals. For example, 1337.456 becomes "1337.46" and
                 // 1400 becomes "1400.0".
                 String altitude = Double.toString(Double.parseDouble(df.format(alt)));

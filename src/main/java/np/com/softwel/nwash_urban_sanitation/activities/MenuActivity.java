@@ -240,10 +240,9 @@ public class MenuActivity extends CommonActivity {
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", directFile);
         }
         if (uri != null) {
-            try {
-                OutputStream stream = contentResolver.openOutputStream(uri);
+            try (OutputStream stream = contentResolver.openOutputStream(uri);
+                 BufferedInputStream streamIn = new BufferedInputStream(new FileInputStream(downloadedFile.getAbsoluteFile()))) {
                 byte[] buffer = new byte[1024];
-                BufferedInputStream streamIn = new BufferedInputStream(new FileInputStream(downloadedFile.getAbsoluteFile()));
                 int len;
                 while ((len = streamIn.read(buffer, 0, 1024)) != -1) {
                     if (stream != null) {
@@ -253,7 +252,6 @@ public class MenuActivity extends CommonActivity {
                 if (stream != null) {
                     stream.flush();
                 }
-                streamIn.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -831,6 +829,10 @@ public class MenuActivity extends CommonActivity {
 
             // getting JSON Object
             JSONObject responseJson = jsonParser.makeHttpRequest(url_get_sync_data, "POST", params2);
+            if (responseJson == null) {
+                statusMessage = "No response from server";
+                return false;
+            }
             Log.i("get_sync_data", "Data: " + responseJson.toString());
             try {
                 boolean result = responseJson.getBoolean("result");
@@ -1028,7 +1030,6 @@ public class MenuActivity extends CommonActivity {
                 prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                 prefsEditor = prefs.edit();
                 prefsEditor.putString("username", username);
-                prefsEditor.putString("password", password);
                 prefsEditor.putString("user_id", userId);
                 prefsEditor.putInt("user_flag", userFlag);
                 prefsEditor.apply();
@@ -1133,9 +1134,10 @@ public class MenuActivity extends CommonActivity {
                         try {
                             URL url = new URL(System.getProperty("nwash.check_page", "http://www.google.com.np"));
                             urlConnection = (HttpURLConnection) url.openConnection();
-                            urlConnection.setConnectTimeout(0);
+                            urlConnection.setConnectTimeout(10000);
                             urlConnection.connect();
                             int responseCode = urlConnection.getResponseCode();
+                            urlConnection.disconnect();
                             if (responseCode == 200) {
                                 status = true;
                                 break;
@@ -1158,9 +1160,10 @@ public class MenuActivity extends CommonActivity {
                         try {
                             URL url = new URL(System.getProperty("nwash.check_page", "http://www.google.com.np"));
                             urlConnection = (HttpURLConnection) url.openConnection();
-                            urlConnection.setConnectTimeout(0);
+                            urlConnection.setConnectTimeout(10000);
                             urlConnection.connect();
                             int responseCode = urlConnection.getResponseCode();
+                            urlConnection.disconnect();
                             if (responseCode == 200) {
                                 status = true;
                                 break;

@@ -343,7 +343,7 @@ public class ExternalDatabase extends SQLiteOpenHelper {
 
     public int getRowCountWhere(String table, String whereClause) {
         SQLiteDatabase sql = this.getReadableDatabase();
-        long count = DatabaseUtils.queryNumEntries(sql, table);
+        long count = DatabaseUtils.queryNumEntries(sql, table, whereClause);
         sql.close();
         return ((int) count);
     }

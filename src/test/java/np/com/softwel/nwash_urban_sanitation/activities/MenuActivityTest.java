@@ -3,6 +3,8 @@ package np.com.softwel.nwash_urban_sanitation.activities;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,13 +20,23 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import np.com.softwel.nwash_urban_sanitation.JSONParser;
 import np.com.softwel.nwash_urban_sanitation.R;
 import np.com.softwel.nwash_urban_sanitation.StubServer;
 import np.com.softwel.nwash_urban_sanitation.databases.InternalDatabase;
 
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -44,6 +56,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class MenuActivityTest {
 
     private static final String USER = "surveyor@example.com";
+    private static final String CHECK_USER = System.getProperty("nwash.server") + "/api/fetchData/CheckUser";
     private static StubServer server;
     private SharedPreferences prefs;
 
@@ -95,7 +108,7 @@ public class MenuActivityTest {
         login(activity, USER, "secret");
         waitFor(() -> prefs.getInt("user_flag", 0) == 1);
         assertEquals(USER, prefs.getString("username", null));
-        assertEquals("secret", prefs.getString("password", null));
+        assertFalse(prefs.contains("password"));
         assertEquals("7", prefs.getString("user_id", null));
         assertEquals(1, prefs.getInt("user_flag", 0));
     }
@@ -114,6 +127,39 @@ public class MenuActivityTest {
         assertEquals(3, db.getProvinces().size());
         assertEquals("Jhapa", db.getDistrictFromProvince("1").get(0).district_name);
         assertEquals("Mechinagar", db.getMunicipalityFromDistrictCode("101", "1").get(0).mun_name);
+    }
+
+    @Test
+    public void fetchWithNoAnswerFromTheServerSaysSo() {
+        prefs.edit().putString("username", USER).commit();
+        MenuActivity activity = Robolectric.buildActivity(MenuActivity.class).setup().get();
+        // The parser has answered a login before; the sync address then does not answer.
+        activity.jsonParser = new JSONParser() {
+            @Override
+            public JSONObject makeHttpRequest(String url, String postMethod, List<NameValuePair> nameValParam) {
+                return super.makeHttpRequest(url.contains("SyncData") ? "http://127.0.0.1:1/" : url, postMethod, nameValParam);
+            }
+        };
+        assertNotNull(activity.jsonParser.makeHttpRequest(CHECK_USER, "POST", credentials()));
+        activity.findViewById(R.id.btn_fetch).performClick();
+        waitFor(() -> "No response from server".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("No response from server", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, prefs.getInt("sync_status", 0));
+    }
+
+    @Test
+    public void parsersRunningTogetherKeepTheirOwnAnswers() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            JSONParser waiting = new JSONParser();
+            FutureTask<JSONObject> first = new FutureTask<>(() -> waiting.makeHttpRequest(
+                    "http://127.0.0.1:" + silent.getLocalPort() + "/", "POST", credentials()));
+            new Thread(first).start();
+            // The first request waits for an answer while a second parser gets its own.
+            try (Socket held = silent.accept()) {
+                assertNotNull(new JSONParser().makeHttpRequest(CHECK_USER, "POST", credentials()));
+            }
+            assertNull(first.get(10, TimeUnit.SECONDS));
+        }
     }
 
     @Test
@@ -142,6 +188,13 @@ public class MenuActivityTest {
         assertFalse(new File(root, name).exists());
         assertArrayEquals(Files.readAllBytes(marked.toPath()),
                 Files.readAllBytes(new File(server.uploads, name + ".db").toPath()));
+    }
+
+    private static List<NameValuePair> credentials() {
+        List<NameValuePair> params = new ArrayList<>();
+        params.add(new BasicNameValuePair("Email", USER));
+        params.add(new BasicNameValuePair("Password", "secret"));
+        return params;
     }
 
     private static void login(MenuActivity activity, String username, String password) {

@@ -38,6 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -150,15 +152,62 @@ public class SurveyTest {
         assertFalse(main.isFinishing());
 
         main.respondentName.setText("Ram Thapa");
+        File blocked = new File(main.getFileFolder(REPORT), REPORT + ".db");
+        assertTrue(blocked.mkdirs());
+        main.saveButton.performClick();
+        assertEquals("Report could not be exported, please save again", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+
+        assertTrue(blocked.delete());
         main.saveButton.performClick();
         idle();
         Map<String, String> row = assertSaved(main);
         assertEquals("Ram Thapa", row.get("respondent_name"));
+        ExternalDatabase current = new ExternalDatabase(app);
+        assertEquals(1, current.getRowCountWhere("tbl_urban_sanitation", "respondent_name = 'Ram Thapa'"));
+        assertEquals(0, current.getRowCountWhere("tbl_urban_sanitation", "respondent_name = 'Sita Thapa'"));
         assertEquals(REPORT, row.get("db_name"));
         assertEquals("27001", row.get("muni_code"));
         assertEquals("27.7172", row.get("latitude"));
         assertEquals("2026/12/17", row.get("visit_date"));
         assertEquals("No Toilet", row.get("toilet_facilities"));
+    }
+
+    @Test
+    public void gpsFixIsReadInAnyLocaleAndUpdatesNeedFinePermissionAndEndWithTheForm() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            ActivityController<MainActivity> form = Robolectric.buildActivity(MainActivity.class,
+                    new Intent(app, MainActivity.class).putExtra("unique_code", "54321")).setup();
+            LocationManager gps = form.get().getSystemService(LocationManager.class);
+            gpsFix(form.get());
+            assertEquals("4.568 m", form.get().accuracyInput.getText().toString());
+            assertEquals("1337.46", form.get().altitudeInput.getText().toString());
+            assertEquals(1, shadowOf(gps).getLocationUpdateListeners().size());
+            form.destroy();
+            assertTrue(shadowOf(gps).getLocationUpdateListeners().isEmpty());
+        } finally {
+            Locale.setDefault(before);
+        }
+
+        // GPS needs the fine permission; a device refuses the request with only the coarse one.
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity coarse = newSurvey();
+        coarse.findViewById(R.id.fab_location).performClick();
+        assertTrue(shadowOf(coarse.getSystemService(LocationManager.class)).getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void photoTakenWhileTheFormIsRecreatedIsStored() throws Exception {
+        ActivityController<MainActivity> form = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("unique_code", "54321")).setup();
+        form.get().photo2View.performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(form.get()).getNextStartedActivityForResult();
+        MainActivity main = form.recreate().get();
+        takePicture(main, camera);
+        assertEquals("photo_2.jpg", main.photo2View.getContentDescription().toString());
     }
 
     @Test
