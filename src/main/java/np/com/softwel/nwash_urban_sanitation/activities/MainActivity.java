@@ -113,7 +113,7 @@ public class MainActivity extends CommonActivity {
     public Spinner noToiletAlternativeSpinner;
     public EditText defecationPlaceOtherEditText;
     public Spinner noToiletReasonSpinner;
-    public EditText emptyingMethodOtherText;
+    public EditText otherNoToiletReasonText;
 
     public TextView sanitationFacilitiesTitle;
     public LinearLayout sanitationFacilitiesLayout;
@@ -123,18 +123,18 @@ public class MainActivity extends CommonActivity {
     public Spinner toiletConnectionSpinner;
     public LinearLayout containerLayout;
 
-    public EditText containerOtherText;
+    public EditText otherToiletConnectionText;
     public Spinner containmentUnitConnectionSpinner;
     public EditText connectionOtherText;
     public Spinner septicTankCompartmentsSpinner;
-    public Spinner connectionSecondarySpinner;
+    public Spinner sewerChokesOverflowStatusSpinner;
     public EditText annualSewerProblemsField;
 
     public Spinner containmentMaterialSpinner;
     public EditText containmentMaterialOtherEditText;
     public Spinner pitKindSpinner;
     public Spinner faecalSludgeReusedSpinner;
-    public Spinner pitCoverSpinner;
+    public Spinner tankOrPitEmptyingAccessibilitySpinner;
     public Spinner lidAndCoverConditionSpinner;
     public Spinner flooringTypeAboveTankSpinner;
     public EditText flooringOtherEditText;
@@ -146,7 +146,7 @@ public class MainActivity extends CommonActivity {
     public RadioGroup containmentDimensionGroup;
     public RadioButton rectangularPitRadio;
     public RadioButton circularPitRadio;
-    public LinearLayout firstOptionLayout;
+    public LinearLayout rectangularPitDimensionsLayout;
     public LinearLayout circularPitDimensionsLayout;
     public EditText tankLength;
     public EditText tankBreadth;
@@ -170,35 +170,35 @@ public class MainActivity extends CommonActivity {
     public LinearLayout containmentEmptiedLayout;
     public Spinner containmentEmptiedReasonSpinner;
 
-    public EditText drainOtherDetailText;
+    public EditText otherContainmentEmptiedReasonText;
     public Spinner emptyingContainmentPeriodSpinner;
     public Spinner emptyingServiceProviderSpinner;
-    public EditText extraInput;
+    public EditText otherEmptyingServiceProviderText;
     public Spinner containmentEmptiedProcessSpinner;
-    public EditText emptyingFrequencyOtherText;
+    public EditText otherContainmentEmptiedProcessText;
     public Spinner mechanicalEmptyingCompletenessSpinner;
     public Spinner leftSludgePortionSpinner;
     public Spinner emptyingServiceSatisfactionSpinner;
     public Spinner serviceImprovingWaysSpinner;
-    public EditText greyWaterDetailOtherText;
+    public EditText otherServiceImprovingWaysText;
     public Spinner manualEmptyingReasonSpinner;
-    public EditText manualToolOtherText;
+    public EditText otherManualEmptyingReasonText;
     public Spinner emptyingChargePerTripSpinner;
     public Spinner emptyingChargeCalculationSpinner;
     public EditText otherEmptyingChargeCalculation;
     public Spinner satisfiedWithEmptyingCostSpinner;
-    public EditText groundWaterDistanceText;
+    public EditText suggestedEmptyingCostText;
     public EditText qe16DisposalChargeEditText;
     public Spinner manualEmptyingDisposalSpinner;
-    public EditText manualToolOtherDetailText;
+    public EditText otherManualEmptyingDisposalText;
     public Spinner emptiedSludgeUtilizationSpinner;
     public Spinner endProductUsagePerceptionSpinner;
     public EditText compostExpectedPrice;
     public EditText biogasExpectedPrice;
-    public EditText septicTankEmptyVolumeText;
+    public EditText treatedWaterExpectedPrice;
 
-    public TextView headerLabel3;
-    public LinearLayout headerLayout3;
+    public TextView practicesAndPerceptionTitle;
+    public LinearLayout practicesAndPerceptionLayout;
 
     public TextView sectionGHeader;
     public LinearLayout sectionGPanel;
@@ -218,7 +218,7 @@ public class MainActivity extends CommonActivity {
     public Spinner difficultiesUsingToiletForDisabledSpinner;
     public EditText otherDifficultiesUsingToiletField;
     public Spinner hhMenstrualWasteMgmtSpinner;
-    public EditText emptyingVehicleOtherText;
+    public EditText otherHhMenstrualWasteMgmt;
 
     public TextView policyAwarenessTitle;
     public LinearLayout policyAwarenessLayout;
@@ -244,7 +244,7 @@ public class MainActivity extends CommonActivity {
     public Spinner unpavedLandForRainwaterSpinner;
     public Spinner groundwaterRechargePlaceSpinner;
 
-    public LinearLayout containerLayout2;
+    public LinearLayout mainLayout;
 
     /**
      * Four photo slots, bound in order to iv_photo_1 through iv_photo_4.
@@ -263,13 +263,13 @@ public class MainActivity extends CommonActivity {
             streetName,
             contactNumberEditText,
             familyMembersEditText,
-            hasSepticTankOtherText,
+            otherHouseholdTypeText,
             averageExpenditure,
-            containmentOtherText,
-            containmentTypeOtherText,
+            waterborneDiseasesText,
+            otherDrinkingWaterSourceText,
             waterConsumptionInput,
-            blackWaterOutletText,
-            blackWaterDetailText;
+            otherGreyWaterConnectionText,
+            otherExpectedSupportText;
 
     public Spinner
             respondentAgeSpinner,
@@ -510,8 +510,8 @@ public class MainActivity extends CommonActivity {
 
         // ll_main is the root handed to setupUI together with the activity context. It is the
         // first view looked up.
-        containerLayout2 = this.findViewById(R.id.ll_main);
-        setupUI(containerLayout2, this.context);
+        mainLayout = this.findViewById(R.id.ll_main);
+        setupUI(mainLayout, this.context);
 
         provinceSpinner = this.findViewById(R.id.sp_province);
         districtSpinner = this.findViewById(R.id.sp_district);
@@ -558,10 +558,10 @@ public class MainActivity extends CommonActivity {
         emptyingTransportationLayout = this.findViewById(R.id.ll_emptying_and_transportation);
         textviewOnClick(emptyingTransportationTitle, emptyingTransportationLayout);
         hideLayout(emptyingTransportationTitle, emptyingTransportationLayout, 1);
-        headerLabel3 = this.findViewById(R.id.tv_practices_and_perception);
-        headerLayout3 = this.findViewById(R.id.ll_practices_and_perception);
-        textviewOnClick(headerLabel3, headerLayout3);
-        hideLayout(headerLabel3, headerLayout3, 1);
+        practicesAndPerceptionTitle = this.findViewById(R.id.tv_practices_and_perception);
+        practicesAndPerceptionLayout = this.findViewById(R.id.ll_practices_and_perception);
+        textviewOnClick(practicesAndPerceptionTitle, practicesAndPerceptionLayout);
+        hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 1);
         sectionGHeader = this.findViewById(R.id.tv_solid_waste_mgmt);
         sectionGPanel = this.findViewById(R.id.ll_solid_waste_mgmt);
         textviewOnClick(sectionGHeader, sectionGPanel);
@@ -596,58 +596,55 @@ public class MainActivity extends CommonActivity {
         familyMembersEditText = this.findViewById(R.id.et_total_family_members);
         familyTypeSpinner = this.findViewById(R.id.sp_family_type);
         householdTypeSpinner = this.findViewById(R.id.sp_household_type);
-        // From here on, field names do not always follow the view they are bound to. This one
-        // holds et_other_household_type, and containmentOtherText holds et_waterborne_diseases. Go
-        // by the R.id when reading or filling a value.
-        hasSepticTankOtherText = this.findViewById(R.id.et_other_household_type);
+        otherHouseholdTypeText = this.findViewById(R.id.et_other_household_type);
         housePurposeSpinner = this.findViewById(R.id.sp_house_purpose);
         averageExpenditure = this.findViewById(R.id.et_average_expenditure);
         waterborneDiseasesStatusSpinner = this.findViewById(R.id.sp_waterborne_diseases_status);
-        containmentOtherText = this.findViewById(R.id.et_waterborne_diseases);
+        waterborneDiseasesText = this.findViewById(R.id.et_waterborne_diseases);
         majorDrinkingWaterSourceSpinner = this.findViewById(R.id.sp_major_drinking_water_source);
-        containmentTypeOtherText = this.findViewById(R.id.et_other_major_drinking_water_source);
+        otherDrinkingWaterSourceText = this.findViewById(R.id.et_other_major_drinking_water_source);
         waterConsumptionInput = this.findViewById(R.id.et_water_consumption_quantity);
         containmentLateralDistanceSpinner = this.findViewById(R.id.sp_containment_lateral_distance);
         dryGroundWaterLevelDepthSpinner = this.findViewById(R.id.sp_dry_ground_water_level_depth);
         wetGroundWaterLevelDepthSpinner = this.findViewById(R.id.sp_wet_ground_water_level_depth);
         greyWaterConnectionSpinner = this.findViewById(R.id.sp_grey_water_connection);
-        blackWaterOutletText = this.findViewById(R.id.et_other_grey_water_connection);
+        otherGreyWaterConnectionText = this.findViewById(R.id.et_other_grey_water_connection);
         separateSystemForWwmStatusSpinner = this.findViewById(R.id.sp_separate_system_for_wwm_status);
         expectedSupportForWwmSpinner = this.findViewById(R.id.sp_expected_support_for_wwm);
-        blackWaterDetailText = this.findViewById(R.id.et_other_expected_support_for_wwm);
+        otherExpectedSupportText = this.findViewById(R.id.et_other_expected_support_for_wwm);
         toiletFacilitiesSpinner = this.findViewById(R.id.sp_toilet_facilities);
         differentToiletTypeInput = this.findViewById(R.id.et_different_type_toilet_facilities);
         noToiletAlternativeSpinner = this.findViewById(R.id.sp_no_toilet_alternative);
         defecationPlaceOtherEditText = this.findViewById(R.id.et_other_no_toilet_alternative);
         noToiletReasonSpinner = this.findViewById(R.id.sp_no_toilet_reason);
-        emptyingMethodOtherText = this.findViewById(R.id.et_other_no_toilet_reason);
-        // These two panels are the toilet-availability layouts ll_toilet_availability and
-        // ll_toilet_availability_2, despite the connection and container names.
+        otherNoToiletReasonText = this.findViewById(R.id.et_other_no_toilet_reason);
+        // ll_toilet_availability holds the connection questions and ll_toilet_availability_2 the
+        // container questions.
         connectionLayout = this.findViewById(R.id.ll_toilet_availability);
         containerLayout = this.findViewById(R.id.ll_toilet_availability_2);
         toiletSuperstructureSpinner = this.findViewById(R.id.sp_toilet_superstructure);
         dailyUsersSpinner = this.findViewById(R.id.sp_num_of_people_using_toilet);
         toiletConnectionSpinner = this.findViewById(R.id.sp_toilet_connection);
-        containerOtherText = this.findViewById(R.id.et_other_toilet_connection);
+        otherToiletConnectionText = this.findViewById(R.id.et_other_toilet_connection);
         containmentUnitConnectionSpinner = this.findViewById(R.id.sp_containment_unit_connection);
         connectionOtherText = this.findViewById(R.id.et_other_containment_unit_connection);
         septicTankCompartmentsSpinner = this.findViewById(R.id.sp_septic_tank_compartments);
         // Holds the sewer choke or overflow status question; annualSewerProblemsField below holds
         // the yearly count for it.
-        connectionSecondarySpinner = this.findViewById(R.id.sp_sewer_chokes_overflow_status);
+        sewerChokesOverflowStatusSpinner = this.findViewById(R.id.sp_sewer_chokes_overflow_status);
         annualSewerProblemsField = this.findViewById(R.id.et_annual_sewer_problems_num);
         containmentMaterialSpinner = this.findViewById(R.id.sp_containment_material);
         containmentMaterialOtherEditText = this.findViewById(R.id.et_other_containment_material);
         pitKindSpinner = this.findViewById(R.id.sp_pit_kind);
         faecalSludgeReusedSpinner = this.findViewById(R.id.sp_faecal_sludge_reused_status);
-        pitCoverSpinner = this.findViewById(R.id.sp_tank_or_pit_emptying_accessibility);
+        tankOrPitEmptyingAccessibilitySpinner = this.findViewById(R.id.sp_tank_or_pit_emptying_accessibility);
         lidAndCoverConditionSpinner = this.findViewById(R.id.sp_lid_and_cover_condition);
         flooringTypeAboveTankSpinner = this.findViewById(R.id.sp_flooring_type_above_tank);
         flooringOtherEditText = this.findViewById(R.id.et_other_flooring_type_above_tank);
         containmentDimensionGroup = this.findViewById(R.id.rg_pit);
         rectangularPitRadio = this.findViewById(R.id.rb_rectangular_pit);
         circularPitRadio = this.findViewById(R.id.rb_circular_pit);
-        firstOptionLayout = this.findViewById(R.id.ll_rectangular_pit);
+        rectangularPitDimensionsLayout = this.findViewById(R.id.ll_rectangular_pit);
         circularPitDimensionsLayout = this.findViewById(R.id.ll_circular_pit);
         tankLength = this.findViewById(R.id.et_tank_length);
         tankBreadth = this.findViewById(R.id.et_tank_breadth);
@@ -664,35 +661,34 @@ public class MainActivity extends CommonActivity {
         containmentNotEmptiedReasonSpinner = this.findViewById(R.id.sp_containment_not_emptied_reason);
         containmentEmptiedLayout = this.findViewById(R.id.ll_containment_emptied);
         containmentEmptiedReasonSpinner = this.findViewById(R.id.sp_containment_emptied_reason);
-        drainOtherDetailText = this.findViewById(R.id.et_other_containment_emptied_reason);
+        otherContainmentEmptiedReasonText = this.findViewById(R.id.et_other_containment_emptied_reason);
         emptyingContainmentPeriodSpinner = this.findViewById(R.id.sp_emptying_containment_period);
         emptyingServiceProviderSpinner = this.findViewById(R.id.sp_emptying_service_provider);
-        extraInput = this.findViewById(R.id.et_other_emptying_service_provider);
+        otherEmptyingServiceProviderText = this.findViewById(R.id.et_other_emptying_service_provider);
         containmentEmptiedProcessSpinner = this.findViewById(R.id.sp_containment_emptied_process);
-        emptyingFrequencyOtherText = this.findViewById(R.id.et_other_containment_emptied_process);
+        otherContainmentEmptiedProcessText = this.findViewById(R.id.et_other_containment_emptied_process);
         mechanicalEmptyingCompletenessSpinner = this.findViewById(R.id.sp_mechanical_emptying_completeness_status);
         leftSludgePortionSpinner = this.findViewById(R.id.sp_left_sludge_portion_in_feet);
         emptyingServiceSatisfactionSpinner = this.findViewById(R.id.sp_emptying_service_satisfaction);
         serviceImprovingWaysSpinner = this.findViewById(R.id.sp_service_improving_ways);
-        greyWaterDetailOtherText = this.findViewById(R.id.et_other_service_improving_ways);
+        otherServiceImprovingWaysText = this.findViewById(R.id.et_other_service_improving_ways);
         manualEmptyingReasonSpinner = this.findViewById(R.id.sp_manual_emptying_reason);
-        manualToolOtherText = this.findViewById(R.id.et_other_manual_emptying_reason);
+        otherManualEmptyingReasonText = this.findViewById(R.id.et_other_manual_emptying_reason);
         emptyingChargePerTripSpinner = this.findViewById(R.id.sp_emptying_charge_per_trip);
         emptyingChargeCalculationSpinner = this.findViewById(R.id.sp_emptying_charge_calculation);
         otherEmptyingChargeCalculation = this.findViewById(R.id.et_other_emptying_charge_calculation);
         satisfiedWithEmptyingCostSpinner = this.findViewById(R.id.sp_satisfied_with_emptying_cost);
-        // Holds the suggested emptying cost input, not a distance.
-        groundWaterDistanceText = this.findViewById(R.id.et_suggested_emptying_cost);
+        suggestedEmptyingCostText = this.findViewById(R.id.et_suggested_emptying_cost);
         qe16DisposalChargeEditText = this.findViewById(R.id.et_willing_treatment_additional_charge);
         manualEmptyingDisposalSpinner = this.findViewById(R.id.sp_manual_emptying_disposal);
-        manualToolOtherDetailText = this.findViewById(R.id.et_other_manual_emptying_disposal);
+        otherManualEmptyingDisposalText = this.findViewById(R.id.et_other_manual_emptying_disposal);
         emptiedSludgeUtilizationSpinner = this.findViewById(R.id.sp_emptied_sludge_utilization);
         endProductUsagePerceptionSpinner = this.findViewById(R.id.sp_end_product_usage_perception);
         compostExpectedPrice = this.findViewById(R.id.et_compost_expected_price);
         biogasExpectedPrice = this.findViewById(R.id.et_biogas_expected_price);
         // Holds the treated-water expected price. With the compost and biogas fields above, it
         // makes the three end-product price inputs.
-        septicTankEmptyVolumeText = this.findViewById(R.id.et_treated_water_expected_price);
+        treatedWaterExpectedPrice = this.findViewById(R.id.et_treated_water_expected_price);
         // setItems has to come after the view is found. The entries and their order are those of
         // msp_array_solid_waste_mgmt.
         solidWasteMultiSpinner = this.findViewById(R.id.msp_solid_waste_mgmt);
@@ -709,7 +705,7 @@ public class MainActivity extends CommonActivity {
         difficultiesUsingToiletForDisabledSpinner = this.findViewById(R.id.sp_difficulties_using_toilet_for_disabled);
         otherDifficultiesUsingToiletField = this.findViewById(R.id.et_other_difficulties_using_toilet_for_disabled);
         hhMenstrualWasteMgmtSpinner = this.findViewById(R.id.sp_hh_menstrual_waste_mgmt);
-        emptyingVehicleOtherText = this.findViewById(R.id.et_other_hh_menstrual_waste_mgmt);
+        otherHhMenstrualWasteMgmt = this.findViewById(R.id.et_other_hh_menstrual_waste_mgmt);
         wasteMgmtResponsibilitySpinner = this.findViewById(R.id.sp_waste_mgmt_responsibility);
         localitySanitationCommitteeSpinner = this.findViewById(R.id.sp_locality_sanitation_committee);
         committeeMaleInput = this.findViewById(R.id.et_committee_male_num);
@@ -747,11 +743,9 @@ public class MainActivity extends CommonActivity {
         sixthSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
         containmentEmptiedReasonSpinner.setAdapter(sixthSpinnerAdapter);
 
-        // pitCoverSpinner is bound to sp_tank_or_pit_emptying_accessibility, so it takes the
-        // emptying-accessibility array that matches that view, not a cover list.
         ArrayAdapter<CharSequence> seventhSpinnerAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_tank_or_pit_emptying_accessibility, R.layout.custom_spinner);
         seventhSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-        pitCoverSpinner.setAdapter(seventhSpinnerAdapter);
+        tankOrPitEmptyingAccessibilitySpinner.setAdapter(seventhSpinnerAdapter);
 
         ArrayAdapter<CharSequence> eighthSpinnerAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_lid_and_cover_condition, R.layout.custom_spinner);
         eighthSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
@@ -930,17 +924,13 @@ public class MainActivity extends CommonActivity {
         contentValues.put("total_family_members", getEditTextValue(familyMembersEditText, 0));
         contentValues.put("family_type", getSpinnerValue(familyTypeSpinner));
         contentValues.put("household_type", getSpinnerValue(householdTypeSpinner));
-        // The stored column is set by the key, not by the field name. Several fields feed columns
-        // unrelated to their names, such as hasSepticTankOtherText to other_household_type, or
-        // groundWaterDistanceText to suggested_emptying_cost. Match on the key when changing a
-        // field.
-        contentValues.put("other_household_type", getEditTextValue(hasSepticTankOtherText, 0));
+        contentValues.put("other_household_type", getEditTextValue(otherHouseholdTypeText, 0));
         contentValues.put("house_purpose", getSpinnerValue(housePurposeSpinner));
         contentValues.put("average_expenditure", getEditTextValue(averageExpenditure, 1));
         contentValues.put("waterborne_diseases_status", getSpinnerValue(waterborneDiseasesStatusSpinner));
-        contentValues.put("waterborne_diseases", getEditTextValue(containmentOtherText, 0));
+        contentValues.put("waterborne_diseases", getEditTextValue(waterborneDiseasesText, 0));
         contentValues.put("major_drinking_water_source", getSpinnerValue(majorDrinkingWaterSourceSpinner));
-        contentValues.put("other_major_drinking_water_source", getEditTextValue(containmentTypeOtherText, 0));
+        contentValues.put("other_major_drinking_water_source", getEditTextValue(otherDrinkingWaterSourceText, 0));
         contentValues.put("water_consumption_quantity", getEditTextValue(waterConsumptionInput, 1));
         contentValues.put("containment_lateral_distance", getSpinnerValue(containmentLateralDistanceSpinner));
         contentValues.put("dry_ground_water_level_depth", getSpinnerValue(dryGroundWaterLevelDepthSpinner));
@@ -953,21 +943,21 @@ public class MainActivity extends CommonActivity {
         contentValues.put("no_toilet_alternative", getSpinnerValue(noToiletAlternativeSpinner));
         contentValues.put("other_no_toilet_alternative", getEditTextValue(defecationPlaceOtherEditText, 0));
         contentValues.put("no_toilet_reason", getSpinnerValue(noToiletReasonSpinner));
-        contentValues.put("other_no_toilet_reason", getEditTextValue(emptyingMethodOtherText, 0));
+        contentValues.put("other_no_toilet_reason", getEditTextValue(otherNoToiletReasonText, 0));
         contentValues.put("toilet_superstructure", getSpinnerValue(toiletSuperstructureSpinner));
         contentValues.put("num_of_people_using_toilet", getSpinnerValue(dailyUsersSpinner));
         contentValues.put("toilet_connection", getSpinnerValue(toiletConnectionSpinner));
-        contentValues.put("other_toilet_connection", getEditTextValue(containerOtherText, 0));
+        contentValues.put("other_toilet_connection", getEditTextValue(otherToiletConnectionText, 0));
         contentValues.put("containment_unit_connection", getSpinnerValue(containmentUnitConnectionSpinner));
         contentValues.put("other_containment_unit_connection", getEditTextValue(connectionOtherText, 0));
         contentValues.put("septic_tank_compartments", getSpinnerValue(septicTankCompartmentsSpinner));
-        contentValues.put("sewer_chokes_overflow_status", getSpinnerValue(connectionSecondarySpinner));
+        contentValues.put("sewer_chokes_overflow_status", getSpinnerValue(sewerChokesOverflowStatusSpinner));
         contentValues.put("annual_sewer_problems_num", getEditTextValue(annualSewerProblemsField, 1));
         contentValues.put("containment_material", getSpinnerValue(containmentMaterialSpinner));
         contentValues.put("other_containment_material", getEditTextValue(containmentMaterialOtherEditText, 0));
         contentValues.put("pit_kind", getSpinnerValue(pitKindSpinner));
         contentValues.put("faecal_sludge_reused_status", getSpinnerValue(faecalSludgeReusedSpinner));
-        contentValues.put("tank_or_pit_emptying_accessibility", getSpinnerValue(pitCoverSpinner));
+        contentValues.put("tank_or_pit_emptying_accessibility", getSpinnerValue(tankOrPitEmptyingAccessibilitySpinner));
         contentValues.put("lid_and_cover_condition", getSpinnerValue(lidAndCoverConditionSpinner));
         contentValues.put("flooring_type_above_tank", getSpinnerValue(flooringTypeAboveTankSpinner));
         contentValues.put("other_flooring_type_above_tank", getEditTextValue(flooringOtherEditText, 0));
@@ -995,31 +985,31 @@ public class MainActivity extends CommonActivity {
         contentValues.put("containment_unit_last_emptied", getSpinnerValue(containmentUnitLastEmptiedSpinner));
         contentValues.put("containment_not_emptied_reason", getSpinnerValue(containmentNotEmptiedReasonSpinner));
         contentValues.put("containment_emptied_reason", getSpinnerValue(containmentEmptiedReasonSpinner));
-        contentValues.put("other_containment_emptied_reason", getEditTextValue(drainOtherDetailText, 0));
+        contentValues.put("other_containment_emptied_reason", getEditTextValue(otherContainmentEmptiedReasonText, 0));
         contentValues.put("emptying_containment_period", getSpinnerValue(emptyingContainmentPeriodSpinner));
         contentValues.put("emptying_service_provider", getSpinnerValue(emptyingServiceProviderSpinner));
         contentValues.put("containment_emptied_process", getSpinnerValue(containmentEmptiedProcessSpinner));
-        contentValues.put("other_containment_emptied_process", getEditTextValue(emptyingFrequencyOtherText, 0));
+        contentValues.put("other_containment_emptied_process", getEditTextValue(otherContainmentEmptiedProcessText, 0));
         contentValues.put("mechanical_emptying_completeness_status", getSpinnerValue(mechanicalEmptyingCompletenessSpinner));
         contentValues.put("left_sludge_portion_in_feet", getSpinnerValue(leftSludgePortionSpinner));
         contentValues.put("emptying_service_satisfaction", getSpinnerValue(emptyingServiceSatisfactionSpinner));
         contentValues.put("service_improving_ways", getSpinnerValue(serviceImprovingWaysSpinner));
-        contentValues.put("other_service_improving_ways", getEditTextValue(greyWaterDetailOtherText, 0));
+        contentValues.put("other_service_improving_ways", getEditTextValue(otherServiceImprovingWaysText, 0));
         contentValues.put("manual_emptying_reason", getSpinnerValue(manualEmptyingReasonSpinner));
-        contentValues.put("other_manual_emptying_reason", getEditTextValue(manualToolOtherText, 0));
+        contentValues.put("other_manual_emptying_reason", getEditTextValue(otherManualEmptyingReasonText, 0));
         contentValues.put("emptying_charge_per_trip", getSpinnerValue(emptyingChargePerTripSpinner));
         contentValues.put("emptying_charge_calculation", getSpinnerValue(emptyingChargeCalculationSpinner));
         contentValues.put("other_emptying_charge_calculation", getEditTextValue(otherEmptyingChargeCalculation, 0));
         contentValues.put("satisfied_with_emptying_cost", getSpinnerValue(satisfiedWithEmptyingCostSpinner));
-        contentValues.put("suggested_emptying_cost", getEditTextValue(groundWaterDistanceText, 1));
+        contentValues.put("suggested_emptying_cost", getEditTextValue(suggestedEmptyingCostText, 1));
         contentValues.put("willing_treatment_additional_charge", getEditTextValue(qe16DisposalChargeEditText, 1));
         contentValues.put("manual_emptying_disposal", getSpinnerValue(manualEmptyingDisposalSpinner));
-        contentValues.put("other_manual_emptying_disposal", getEditTextValue(manualToolOtherDetailText, 0));
+        contentValues.put("other_manual_emptying_disposal", getEditTextValue(otherManualEmptyingDisposalText, 0));
         contentValues.put("emptied_sludge_utilization", getSpinnerValue(emptiedSludgeUtilizationSpinner));
         contentValues.put("end_product_usage_perception", getSpinnerValue(endProductUsagePerceptionSpinner));
         contentValues.put("compost_expected_price", getEditTextValue(compostExpectedPrice, 1));
         contentValues.put("biogas_expected_price", getEditTextValue(biogasExpectedPrice, 1));
-        contentValues.put("treated_water_expected_price", getEditTextValue(septicTankEmptyVolumeText, 1));
+        contentValues.put("treated_water_expected_price", getEditTextValue(treatedWaterExpectedPrice, 1));
         // The multi-select answer is stored as the single string the spinner returns, in one
         // column.
         contentValues.put("solid_waste_mgmt", solidWasteMultiSpinner.getSelectedItemsAsString());
@@ -1049,12 +1039,12 @@ public class MainActivity extends CommonActivity {
         contentValues.put("rainwater_collection_container_size", getEditTextValue(qj4ContainerSizeEditText, 1));
         contentValues.put("unpaved_land_for_rainwater", getSpinnerValue(unpavedLandForRainwaterSpinner));
         contentValues.put("place_for_groundwater_recharge", getSpinnerValue(groundwaterRechargePlaceSpinner));
-        contentValues.put("other_grey_water_connection", getEditTextValue(blackWaterOutletText, 0));
-        contentValues.put("other_expected_support_for_wwm", getEditTextValue(blackWaterDetailText, 0));
-        contentValues.put("other_emptying_service_provider", getEditTextValue(extraInput, 0));
+        contentValues.put("other_grey_water_connection", getEditTextValue(otherGreyWaterConnectionText, 0));
+        contentValues.put("other_expected_support_for_wwm", getEditTextValue(otherExpectedSupportText, 0));
+        contentValues.put("other_emptying_service_provider", getEditTextValue(otherEmptyingServiceProviderText, 0));
         contentValues.put("other_hh_organic_solid_waste_mgmt", getEditTextValue(otherHhOrganicSolidWasteMgmt, 0));
         contentValues.put("other_difficulties_using_toilet_for_disabled", getEditTextValue(otherDifficultiesUsingToiletField, 0));
-        contentValues.put("other_hh_menstrual_waste_mgmt", getEditTextValue(emptyingVehicleOtherText, 0));
+        contentValues.put("other_hh_menstrual_waste_mgmt", getEditTextValue(otherHhMenstrualWasteMgmt, 0));
         contentValues.put("other_runoff_water_connection", getEditTextValue(otherRunoffWaterConnectionEdit, 0));
 
         // Insert happens only while the table is empty. Once the table holds any row, every save
@@ -1126,13 +1116,13 @@ public class MainActivity extends CommonActivity {
             setEditextValue(String.valueOf(imageList.get(0).getTotal_family_members()), familyMembersEditText);
             setSpinnerValue(String.valueOf(imageList.get(0).getFamily_type()), familyTypeSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getHousehold_type()), householdTypeSpinner);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_household_type()), hasSepticTankOtherText);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_household_type()), otherHouseholdTypeText);
             setSpinnerValue(String.valueOf(imageList.get(0).getHouse_purpose()), housePurposeSpinner);
             setEditextValue(String.valueOf(imageList.get(0).getAverage_expenditure()), averageExpenditure);
             setSpinnerValue(String.valueOf(imageList.get(0).getWaterborne_diseases_status()), waterborneDiseasesStatusSpinner);
-            setEditextValue(String.valueOf(imageList.get(0).getWaterborne_diseases()), containmentOtherText);
+            setEditextValue(String.valueOf(imageList.get(0).getWaterborne_diseases()), waterborneDiseasesText);
             setSpinnerValue(String.valueOf(imageList.get(0).getMajor_drinking_water_source()), majorDrinkingWaterSourceSpinner);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_major_drinking_water_source()), containmentTypeOtherText);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_major_drinking_water_source()), otherDrinkingWaterSourceText);
             setEditextValue(String.valueOf(imageList.get(0).getWater_consumption_quantity()), waterConsumptionInput);
             setSpinnerValue(String.valueOf(imageList.get(0).getContainment_lateral_distance()), containmentLateralDistanceSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getDry_ground_water_level_depth()), dryGroundWaterLevelDepthSpinner);
@@ -1154,28 +1144,28 @@ public class MainActivity extends CommonActivity {
             // be non-null here, because equals is called on it.
             cachedWaterborneDiseasesValue = waterborneDiseasesStatus = imageList.get(0).waterborne_diseases_status;
             if (cachedWaterborneDiseasesValue.equals("Yes")) {
-                containmentOtherText.setVisibility(View.VISIBLE);
+                waterborneDiseasesText.setVisibility(View.VISIBLE);
             } else {
-                containmentOtherText.setVisibility(View.GONE);//Hiding the Views which arent required.
+                waterborneDiseasesText.setVisibility(View.GONE);//Hiding the Views which arent required.
                 // Hidden "Others" detail fields pass 1 to setEditTextErrorNull. Fields that stay
                 // visible but are disabled pass 0.
-                setEditTextErrorNull(containmentOtherText, 1);//Setting the empty edittext as non-mandatory
+                setEditTextErrorNull(waterborneDiseasesText, 1);//Setting the empty edittext as non-mandatory
             }
 
             cachedHouseholdTypeValue = householdType = imageList.get(0).household_type;
             if (cachedHouseholdTypeValue.equals("Others")) {
-                hasSepticTankOtherText.setVisibility(View.VISIBLE);
+                otherHouseholdTypeText.setVisibility(View.VISIBLE);
             } else {
-                hasSepticTankOtherText.setVisibility(View.GONE);//Hiding the Views which arent required.
-                setEditTextErrorNull(hasSepticTankOtherText, 1);//Setting the empty edittext as non-mandatory
+                otherHouseholdTypeText.setVisibility(View.GONE);//Hiding the Views which arent required.
+                setEditTextErrorNull(otherHouseholdTypeText, 1);//Setting the empty edittext as non-mandatory
             }
 
             cachedMajorDrinkingWaterValue = majorDrinkingWaterSource = imageList.get(0).major_drinking_water_source;
             if (cachedMajorDrinkingWaterValue.equals("Others")) {
-                containmentTypeOtherText.setVisibility(View.VISIBLE);
+                otherDrinkingWaterSourceText.setVisibility(View.VISIBLE);
             } else {
-                containmentTypeOtherText.setVisibility(View.GONE);//Hiding the Views which arent required.
-                setEditTextErrorNull(containmentTypeOtherText, 1);//Setting the empty edittext as non-mandatory
+                otherDrinkingWaterSourceText.setVisibility(View.GONE);//Hiding the Views which arent required.
+                setEditTextErrorNull(otherDrinkingWaterSourceText, 1);//Setting the empty edittext as non-mandatory
             }
 
             cachedSeparateSystemValue = separateSystemForWwmStatus = imageList.get(0).separate_system_for_wwm_status;
@@ -1201,7 +1191,7 @@ public class MainActivity extends CommonActivity {
 
             // "No Toilet" enables the no-toilet questions and disables every toilet detail. It
             // also hides and clears the connection, container, accessibility, emptying and
-            // header-3 sections and unchecks the pit dimension group, so no stale answers remain
+            // practices sections and unchecks the pit dimension group, so no stale answers remain
             // in them.
             if (toiletFacilities.equals("No Toilet")) {
                 noToiletAlternativeSpinner.setEnabled(true);
@@ -1221,12 +1211,12 @@ public class MainActivity extends CommonActivity {
                 clearValuesControls(containmentAccessibilityLayout);
                 hideLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                 clearValuesControls(emptyingTransportationLayout);
-                hideLayout(headerLabel3, headerLayout3, 0);
-                clearValuesControls(headerLayout3);
+                hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
+                clearValuesControls(practicesAndPerceptionLayout);
 
             } else {
                 // With a toilet the no-toilet questions are disabled. Only the titles of the
-                // accessibility, emptying and header-3 sections are enabled here; their layouts
+                // accessibility, emptying and practices sections are enabled here; their layouts
                 // are not made visible in this branch.
                 noToiletAlternativeSpinner.setEnabled(false);
                 setSpinnerErrorNull(noToiletAlternativeSpinner);
@@ -1239,7 +1229,7 @@ public class MainActivity extends CommonActivity {
                 containerLayout.setVisibility(View.VISIBLE);
                 containmentAccessibilityTitle.setEnabled(true);
                 emptyingTransportationTitle.setEnabled(true);
-                headerLabel3.setEnabled(true);
+                practicesAndPerceptionTitle.setEnabled(true);
             }
 
             cachedNoToiletAlternativeValue = noToiletAlternative = imageList.get(0).no_toilet_alternative;
@@ -1252,18 +1242,18 @@ public class MainActivity extends CommonActivity {
 
             cachedNoToiletReasonValue = noToiletReason = imageList.get(0).no_toilet_reason;
             if (cachedNoToiletReasonValue.equals("Others")) {
-                emptyingMethodOtherText.setVisibility(View.VISIBLE);
+                otherNoToiletReasonText.setVisibility(View.VISIBLE);
             } else {
-                emptyingMethodOtherText.setVisibility(View.GONE);
-                setEditTextErrorNull(emptyingMethodOtherText, 1);
+                otherNoToiletReasonText.setVisibility(View.GONE);
+                setEditTextErrorNull(otherNoToiletReasonText, 1);
             }
 
             cachedToiletConnectionValue = toiletConnection = imageList.get(0).toilet_connection;
             if (cachedToiletConnectionValue.equals("Others")) {
-                containerOtherText.setVisibility(View.VISIBLE);
+                otherToiletConnectionText.setVisibility(View.VISIBLE);
             } else {
-                containerOtherText.setVisibility(View.GONE);
-                setEditTextErrorNull(containerOtherText, 1);
+                otherToiletConnectionText.setVisibility(View.GONE);
+                setEditTextErrorNull(otherToiletConnectionText, 1);
             }
 
             // A toilet drained directly, with no on-site container, hides and clears the same
@@ -1278,8 +1268,8 @@ public class MainActivity extends CommonActivity {
                 clearValuesControls(containmentAccessibilityLayout);
                 hideLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                 clearValuesControls(emptyingTransportationLayout);
-                hideLayout(headerLabel3, headerLayout3, 0);
-                clearValuesControls(headerLayout3);
+                hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
+                clearValuesControls(practicesAndPerceptionLayout);
             } else {
                 // The connection layout comes back only when a toilet exists.
                 if (!toiletFacilities.equals("No Toilet")) {
@@ -1291,19 +1281,19 @@ public class MainActivity extends CommonActivity {
                     containerLayout.setVisibility(View.VISIBLE);
                     containmentAccessibilityTitle.setEnabled(true);
                     emptyingTransportationTitle.setEnabled(true);
-                    headerLabel3.setEnabled(true);
+                    practicesAndPerceptionTitle.setEnabled(true);
                 }
             }
 
-            // A toilet connection listed in connection_options enables the secondary spinner and
+            // A toilet connection listed in connection_options enables the sewer choke spinner and
             // disables the containment unit connection. Any other connection does the reverse.
             if (connection_options.contains(toiletConnection)) {
-                connectionSecondarySpinner.setEnabled(true);
+                sewerChokesOverflowStatusSpinner.setEnabled(true);
                 containmentUnitConnectionSpinner.setEnabled(false);
                 setSpinnerErrorNull(containmentUnitConnectionSpinner);
             } else {
-                connectionSecondarySpinner.setEnabled(false);
-                setSpinnerErrorNull(connectionSecondarySpinner);
+                sewerChokesOverflowStatusSpinner.setEnabled(false);
+                setSpinnerErrorNull(sewerChokesOverflowStatusSpinner);
                 containmentUnitConnectionSpinner.setEnabled(true);
             }
 
@@ -1334,15 +1324,15 @@ public class MainActivity extends CommonActivity {
                 setEditTextErrorNull(connectionOtherText, 1);
             }
 
-            // When the toilet connection is not in connection_options, the secondary spinner
+            // When the toilet connection is not in connection_options, the sewer choke spinner
             // follows the containment unit connection instead, overriding the state set a few
             // lines above.
             if (!connection_options.contains(toiletConnection)) {
                 if (connection_options.contains(containmentUnitConnection)) {
-                    connectionSecondarySpinner.setEnabled(true);
+                    sewerChokesOverflowStatusSpinner.setEnabled(true);
                 } else {
-                    connectionSecondarySpinner.setEnabled(false);
-                    setSpinnerErrorNull(connectionSecondarySpinner);
+                    sewerChokesOverflowStatusSpinner.setEnabled(false);
+                    setSpinnerErrorNull(sewerChokesOverflowStatusSpinner);
                 }
             }
 
@@ -1357,7 +1347,7 @@ public class MainActivity extends CommonActivity {
             }
 
             // With a toilet that has an on-site container, any non-empty sewer choke answer hides
-            // and clears the container, accessibility, emptying and header-3 sections and disables
+            // and clears the container, accessibility, emptying and practices sections and disables
             // the material spinner. Only an empty answer shows the container layout again.
             if (!toiletFacilities.equals("No Toilet") && !toiletConnection.equals("No on-site container. Directly connected to the drain")) {
                 if (!sewerChokesOverflowStatus.equals("")) {
@@ -1370,15 +1360,15 @@ public class MainActivity extends CommonActivity {
                     clearValuesControls(containmentAccessibilityLayout);
                     hideLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                     clearValuesControls(emptyingTransportationLayout);
-                    hideLayout(headerLabel3, headerLayout3, 0);
-                    clearValuesControls(headerLayout3);
+                    hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
+                    clearValuesControls(practicesAndPerceptionLayout);
                 } else {
                     containmentMaterialSpinner.setEnabled(true);
                     containerLayout.setVisibility(View.VISIBLE);
                     if (!toiletFacilities.equals("No Toilet") && !connection_options.contains(toiletConnection) && !connection_options.contains(containmentUnitConnection)) {
                         containmentAccessibilityTitle.setEnabled(true);
                         emptyingTransportationTitle.setEnabled(true);
-                        headerLabel3.setEnabled(true);
+                        practicesAndPerceptionTitle.setEnabled(true);
                     }
                 }
             }
@@ -1440,37 +1430,37 @@ public class MainActivity extends CommonActivity {
             if (!toiletFacilities.equals("No Toilet") && !connection_options.contains(toiletConnection) && !connection_options.contains(containmentUnitConnection) &&
                     !toiletConnection.equals("No on-site container. Directly connected to the drain")) {
                 cachedContainmentLastEmptiedValue = containmentUnitLastEmptied = imageList.get(0).containment_unit_last_emptied;
-                // A container never emptied hides and clears the emptied details and header-3, and
+                // A container never emptied hides and clears the emptied details and practices, and
                 // asks why it was not emptied.
                 if (containmentUnitLastEmptied.equals("No, never emptied")) {
                     containmentEmptiedLayout.setVisibility(View.GONE);
                     clearValuesControls(containmentEmptiedLayout);
                     containmentNotEmptiedReasonSpinner.setEnabled(true);
-                    hideLayout(headerLabel3, headerLayout3, 0);
-                    clearValuesControls(headerLayout3);
-                    clearValuesControls(headerLayout3);
+                    hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
+                    clearValuesControls(practicesAndPerceptionLayout);
+                    clearValuesControls(practicesAndPerceptionLayout);
                 } else {
                     containmentEmptiedLayout.setVisibility(View.VISIBLE);
                     containmentNotEmptiedReasonSpinner.setEnabled(false);
                     setSpinnerErrorNull(containmentNotEmptiedReasonSpinner);
-                    headerLabel3.setEnabled(true);
+                    practicesAndPerceptionTitle.setEnabled(true);
                 }
             }
 
             cachedContainmentEmptiedReasonValue = containmentEmptiedReason = imageList.get(0).containment_emptied_reason;
             if (containmentEmptiedReason.equals("Others")) {
-                drainOtherDetailText.setVisibility(View.VISIBLE);
+                otherContainmentEmptiedReasonText.setVisibility(View.VISIBLE);
             } else {
-                drainOtherDetailText.setVisibility(View.GONE);
-                setEditTextErrorNull(drainOtherDetailText, 1);
+                otherContainmentEmptiedReasonText.setVisibility(View.GONE);
+                setEditTextErrorNull(otherContainmentEmptiedReasonText, 1);
             }
 
             cachedContainmentEmptiedProcessValue = containmentEmptiedProcess = imageList.get(0).containment_emptied_process;
             if (containmentEmptiedProcess.equals("Others")) {
-                emptyingFrequencyOtherText.setVisibility(View.VISIBLE);
+                otherContainmentEmptiedProcessText.setVisibility(View.VISIBLE);
             } else {
-                emptyingFrequencyOtherText.setVisibility(View.GONE);
-                setEditTextErrorNull(emptyingFrequencyOtherText, 1);
+                otherContainmentEmptiedProcessText.setVisibility(View.GONE);
+                setEditTextErrorNull(otherContainmentEmptiedProcessText, 1);
             }
 
             // Completeness of emptying is asked only for mechanical emptying, and the manual
@@ -1512,34 +1502,34 @@ public class MainActivity extends CommonActivity {
 
             cachedServiceImprovingWaysValue = serviceImprovingWays = imageList.get(0).service_improving_ways;
             if (serviceImprovingWays.equals("Others")) {
-                greyWaterDetailOtherText.setVisibility(View.VISIBLE);
+                otherServiceImprovingWaysText.setVisibility(View.VISIBLE);
             } else {
-                greyWaterDetailOtherText.setVisibility(View.GONE);
-                setEditTextErrorNull(greyWaterDetailOtherText, 1);
+                otherServiceImprovingWaysText.setVisibility(View.GONE);
+                setEditTextErrorNull(otherServiceImprovingWaysText, 1);
             }
 
             cachedManualEmptyingReasonValue = manualEmptyingReason = imageList.get(0).manual_emptying_reason;
             if (manualEmptyingReason.equals("Others")) {
-                manualToolOtherText.setVisibility(View.VISIBLE);
+                otherManualEmptyingReasonText.setVisibility(View.VISIBLE);
             } else {
-                manualToolOtherText.setVisibility(View.GONE);
-                setEditTextErrorNull(manualToolOtherText, 1);
+                otherManualEmptyingReasonText.setVisibility(View.GONE);
+                setEditTextErrorNull(otherManualEmptyingReasonText, 1);
             }
 
             cachedManualEmptyingDisposalValue = manualEmptyingDisposal = imageList.get(0).manual_emptying_disposal;
             if (manualEmptyingDisposal.equals("Others")) {
-                manualToolOtherDetailText.setVisibility(View.VISIBLE);
+                otherManualEmptyingDisposalText.setVisibility(View.VISIBLE);
             } else {
-                manualToolOtherDetailText.setVisibility(View.GONE);
-                setEditTextErrorNull(manualToolOtherDetailText, 1);
+                otherManualEmptyingDisposalText.setVisibility(View.GONE);
+                setEditTextErrorNull(otherManualEmptyingDisposalText, 1);
             }
 
             cachedGreyWaterConnectionValue = greyWaterConnection = imageList.get(0).grey_water_connection;
             if (greyWaterConnection.equals("Others")) {
-                blackWaterOutletText.setVisibility(View.VISIBLE);
+                otherGreyWaterConnectionText.setVisibility(View.VISIBLE);
             } else {
-                blackWaterOutletText.setVisibility(View.GONE);
-                setEditTextErrorNull(blackWaterOutletText, 1);
+                otherGreyWaterConnectionText.setVisibility(View.GONE);
+                setEditTextErrorNull(otherGreyWaterConnectionText, 1);
             }
 
 
@@ -1555,18 +1545,18 @@ public class MainActivity extends CommonActivity {
 
             cachedExpectedSupportForWwmValue = expectedSupportForWwm = imageList.get(0).expected_support_for_wwm;
             if (expectedSupportForWwm.equals("Others")) {
-                blackWaterDetailText.setVisibility(View.VISIBLE);
+                otherExpectedSupportText.setVisibility(View.VISIBLE);
             } else {
-                blackWaterDetailText.setVisibility(View.GONE);
-                setEditTextErrorNull(blackWaterDetailText, 1);
+                otherExpectedSupportText.setVisibility(View.GONE);
+                setEditTextErrorNull(otherExpectedSupportText, 1);
             }
 
             cachedEmptyingServiceProviderValue = emptyingServiceProvider = imageList.get(0).emptying_service_provider;
             if (emptyingServiceProvider.equals("Others")) {
-                extraInput.setVisibility(View.VISIBLE);
+                otherEmptyingServiceProviderText.setVisibility(View.VISIBLE);
             } else {
-                extraInput.setVisibility(View.GONE);
-                setEditTextErrorNull(extraInput, 1);
+                otherEmptyingServiceProviderText.setVisibility(View.GONE);
+                setEditTextErrorNull(otherEmptyingServiceProviderText, 1);
             }
 
             cachedEmptyingServiceSatisfactionValue = emptyingServiceSatisfaction = imageList.get(0).emptying_service_satisfaction;
@@ -1579,29 +1569,28 @@ public class MainActivity extends CommonActivity {
             }
 
             cachedSatisfiedWithEmptyingCostValue = satisfiedWithEmptyingCost = imageList.get(0).satisfied_with_emptying_cost;
-            // groundWaterDistanceText holds the suggested emptying cost, restored further below.
-            // It is editable only when the household is not satisfied with the cost.
+            // The suggested emptying cost, restored further below, is editable only when the
+            // household is not satisfied with the cost.
             if (satisfiedWithEmptyingCost.equals("No")) {
-                groundWaterDistanceText.setEnabled(true);
+                suggestedEmptyingCostText.setEnabled(true);
             } else {
-                groundWaterDistanceText.setEnabled(false);
-                setEditTextErrorNull(groundWaterDistanceText, 0);
+                suggestedEmptyingCostText.setEnabled(false);
+                setEditTextErrorNull(suggestedEmptyingCostText, 0);
             }
 
             cachedEmptiedSludgeUtilizationValue = emptiedSludgeUtilization = imageList.get(0).emptied_sludge_utilization;
             // The three expected price fields are editable only when emptied sludge is used.
-            // septicTankEmptyVolumeText holds the treated water expected price.
             if (emptiedSludgeUtilization.equals("Yes")) {
                 compostExpectedPrice.setEnabled(true);
                 biogasExpectedPrice.setEnabled(true);
-                septicTankEmptyVolumeText.setEnabled(true);
+                treatedWaterExpectedPrice.setEnabled(true);
             } else {
                 compostExpectedPrice.setEnabled(false);
                 setEditTextErrorNull(compostExpectedPrice, 0);
                 biogasExpectedPrice.setEnabled(false);
                 setEditTextErrorNull(biogasExpectedPrice, 0);
-                septicTankEmptyVolumeText.setEnabled(false);
-                setEditTextErrorNull(septicTankEmptyVolumeText, 0);
+                treatedWaterExpectedPrice.setEnabled(false);
+                setEditTextErrorNull(treatedWaterExpectedPrice, 0);
             }
 
             cachedHhWasteSegregationValue = hhWasteSegregation = imageList.get(0).hh_waste_segregation;
@@ -1659,10 +1648,10 @@ public class MainActivity extends CommonActivity {
 
             cachedHhMenstrualWasteMgmtValue = hhMenstrualWasteMgmt = imageList.get(0).hh_menstrual_waste_mgmt;
             if (hhMenstrualWasteMgmt.equals("Others")) {
-                emptyingVehicleOtherText.setVisibility(View.VISIBLE);
+                otherHhMenstrualWasteMgmt.setVisibility(View.VISIBLE);
             } else {
-                emptyingVehicleOtherText.setVisibility(View.GONE);
-                setEditTextErrorNull(emptyingVehicleOtherText, 1);
+                otherHhMenstrualWasteMgmt.setVisibility(View.GONE);
+                setEditTextErrorNull(otherHhMenstrualWasteMgmt, 1);
             }
 
             cachedLocalitySanitationCommitteeValue = localitySanitationCommittee = imageList.get(0).locality_sanitation_committee;
@@ -1749,25 +1738,23 @@ public class MainActivity extends CommonActivity {
             setSpinnerValue(String.valueOf(imageList.get(0).getNo_toilet_alternative()), noToiletAlternativeSpinner);
             setEditextValue(String.valueOf(imageList.get(0).getOther_no_toilet_alternative()), defecationPlaceOtherEditText);
             setSpinnerValue(String.valueOf(imageList.get(0).getNo_toilet_reason()), noToiletReasonSpinner);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_no_toilet_reason()), emptyingMethodOtherText);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_no_toilet_reason()), otherNoToiletReasonText);
             setSpinnerValue(String.valueOf(imageList.get(0).getToilet_superstructure()), toiletSuperstructureSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getNum_of_people_using_toilet()), dailyUsersSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getToilet_connection()), toiletConnectionSpinner);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_toilet_connection()), containerOtherText);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_toilet_connection()), otherToiletConnectionText);
             setSpinnerValue(String.valueOf(imageList.get(0).getContainment_unit_connection()), containmentUnitConnectionSpinner);
             setEditextValue(String.valueOf(imageList.get(0).getOther_containment_unit_connection()), connectionOtherText);
             setSpinnerValue(String.valueOf(imageList.get(0).getSeptic_tank_compartments()), septicTankCompartmentsSpinner);
-            // The sewer choke status is restored into connectionSecondarySpinner, the spinner
+            // The sewer choke status is restored into sewerChokesOverflowStatusSpinner, the spinner
             // enabled above when a connection is listed in connection_options.
-            setSpinnerValue(String.valueOf(imageList.get(0).getSewer_chokes_overflow_status()), connectionSecondarySpinner);
+            setSpinnerValue(String.valueOf(imageList.get(0).getSewer_chokes_overflow_status()), sewerChokesOverflowStatusSpinner);
             setEditextValue(String.valueOf(imageList.get(0).getAnnual_sewer_problems_num()), annualSewerProblemsField);
             setSpinnerValue(String.valueOf(imageList.get(0).getContainment_material()), containmentMaterialSpinner);
             setEditextValue(String.valueOf(imageList.get(0).getOther_containment_material()), containmentMaterialOtherEditText);
             setSpinnerValue(String.valueOf(imageList.get(0).getPit_kind()), pitKindSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getFaecal_sludge_reused_status()), faecalSludgeReusedSpinner);
-            // pitCoverSpinner is restored from tank_or_pit_emptying_accessibility, the same value
-            // used above to choose lid condition and flooring questions.
-            setSpinnerValue(String.valueOf(imageList.get(0).getTank_or_pit_emptying_accessibility()), pitCoverSpinner);
+            setSpinnerValue(String.valueOf(imageList.get(0).getTank_or_pit_emptying_accessibility()), tankOrPitEmptyingAccessibilitySpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getLid_and_cover_condition()), lidAndCoverConditionSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getFlooring_type_above_tank()), flooringTypeAboveTankSpinner);
             setEditextValue(String.valueOf(imageList.get(0).getOther_flooring_type_above_tank()), flooringOtherEditText);
@@ -1781,7 +1768,7 @@ public class MainActivity extends CommonActivity {
                 // Rectangular pits use length, breadth and depth. The circular diameter and depth
                 // are hidden and cleared, so only one set of dimensions is kept.
                 rectangularPitRadio.setChecked(true);
-                firstOptionLayout.setVisibility(View.VISIBLE);
+                rectangularPitDimensionsLayout.setVisibility(View.VISIBLE);
 
                 setEditextValue(String.valueOf(imageList.get(0).getTank_length()), tankLength);
                 setEditextValue(String.valueOf(imageList.get(0).getTank_breadth()), tankBreadth);
@@ -1799,8 +1786,8 @@ public class MainActivity extends CommonActivity {
                 setEditextValue(String.valueOf(imageList.get(0).getPit_diameter()), pitDiameter);
                 setEditextValue(String.valueOf(imageList.get(0).getPit_depth()), pitDepth);
 
-                firstOptionLayout.setVisibility(View.GONE);
-                clearValuesControls(firstOptionLayout);
+                rectangularPitDimensionsLayout.setVisibility(View.GONE);
+                clearValuesControls(rectangularPitDimensionsLayout);
             }
             setSpinnerValue(String.valueOf(imageList.get(0).getContainment_system_built()), containmentSystemBuiltSpinner);
             setEditextValue(String.valueOf(imageList.get(0).getProper_septic_tank_investment()), investmentEditText);
@@ -1811,7 +1798,7 @@ public class MainActivity extends CommonActivity {
             setSpinnerValue(String.valueOf(imageList.get(0).getContainment_unit_last_emptied()), containmentUnitLastEmptiedSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getContainment_not_emptied_reason()), containmentNotEmptiedReasonSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getContainment_emptied_reason()), containmentEmptiedReasonSpinner);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_containment_emptied_reason()), drainOtherDetailText);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_containment_emptied_reason()), otherContainmentEmptiedReasonText);
             setSpinnerValue(String.valueOf(imageList.get(0).getEmptying_containment_period()), emptyingContainmentPeriodSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getEmptying_service_provider()), emptyingServiceProviderSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getContainment_emptied_process()), containmentEmptiedProcessSpinner);
@@ -1819,22 +1806,22 @@ public class MainActivity extends CommonActivity {
             setSpinnerValue(String.valueOf(imageList.get(0).getLeft_sludge_portion_in_feet()), leftSludgePortionSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getEmptying_service_satisfaction()), emptyingServiceSatisfactionSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getService_improving_ways()), serviceImprovingWaysSpinner);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_service_improving_ways()), greyWaterDetailOtherText);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_service_improving_ways()), otherServiceImprovingWaysText);
             setSpinnerValue(String.valueOf(imageList.get(0).getManual_emptying_reason()), manualEmptyingReasonSpinner);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_manual_emptying_reason()), manualToolOtherText);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_manual_emptying_reason()), otherManualEmptyingReasonText);
             setSpinnerValue(String.valueOf(imageList.get(0).getEmptying_charge_per_trip()), emptyingChargePerTripSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getEmptying_charge_calculation()), emptyingChargeCalculationSpinner);
             setEditextValue(String.valueOf(imageList.get(0).getOther_emptying_charge_calculation()), otherEmptyingChargeCalculation);
             setSpinnerValue(String.valueOf(imageList.get(0).getSatisfied_with_emptying_cost()), satisfiedWithEmptyingCostSpinner);
-            setEditextValue(String.valueOf(imageList.get(0).getSuggested_emptying_cost()), groundWaterDistanceText);
+            setEditextValue(String.valueOf(imageList.get(0).getSuggested_emptying_cost()), suggestedEmptyingCostText);
             setEditextValue(String.valueOf(imageList.get(0).getWilling_treatment_additional_charge()), qe16DisposalChargeEditText);
             setSpinnerValue(String.valueOf(imageList.get(0).getManual_emptying_disposal()), manualEmptyingDisposalSpinner);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_manual_emptying_disposal()), manualToolOtherDetailText);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_manual_emptying_disposal()), otherManualEmptyingDisposalText);
             setSpinnerValue(String.valueOf(imageList.get(0).getEmptied_sludge_utilization()), emptiedSludgeUtilizationSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getEnd_product_usage_perception()), endProductUsagePerceptionSpinner);
             setEditextValue(String.valueOf(imageList.get(0).getCompost_expected_price()), compostExpectedPrice);
             setEditextValue(String.valueOf(imageList.get(0).getBiogas_expected_price()), biogasExpectedPrice);
-            setEditextValue(String.valueOf(imageList.get(0).getTreated_water_expected_price()), septicTankEmptyVolumeText);
+            setEditextValue(String.valueOf(imageList.get(0).getTreated_water_expected_price()), treatedWaterExpectedPrice);
             // A stored multi-selection is applied only when it is non-null and non-empty.
             // Otherwise the spinner is filled from the resource array with no stored selection.
             if (imageList.get(0).getSolid_waste_mgmt() != null && !imageList.get(0).getSolid_waste_mgmt().equals(""))
@@ -1869,12 +1856,12 @@ public class MainActivity extends CommonActivity {
             setEditextValue(String.valueOf(imageList.get(0).getRainwater_collection_container_size()), qj4ContainerSizeEditText);
             setSpinnerValue(String.valueOf(imageList.get(0).getUnpaved_land_for_rainwater()), unpavedLandForRainwaterSpinner);
             setSpinnerValue(String.valueOf(imageList.get(0).getPlace_for_groundwater_recharge()), groundwaterRechargePlaceSpinner);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_grey_water_connection()), blackWaterOutletText);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_expected_support_for_wwm()), blackWaterDetailText);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_emptying_service_provider()), extraInput);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_grey_water_connection()), otherGreyWaterConnectionText);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_expected_support_for_wwm()), otherExpectedSupportText);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_emptying_service_provider()), otherEmptyingServiceProviderText);
             setEditextValue(String.valueOf(imageList.get(0).getOther_hh_organic_solid_waste_mgmt()), otherHhOrganicSolidWasteMgmt);
             setEditextValue(String.valueOf(imageList.get(0).getOther_difficulties_using_toilet_for_disabled()), otherDifficultiesUsingToiletField);
-            setEditextValue(String.valueOf(imageList.get(0).getOther_hh_menstrual_waste_mgmt()), emptyingVehicleOtherText);
+            setEditextValue(String.valueOf(imageList.get(0).getOther_hh_menstrual_waste_mgmt()), otherHhMenstrualWasteMgmt);
             setEditextValue(String.valueOf(imageList.get(0).getOther_runoff_water_connection()), otherRunoffWaterConnectionEdit);
         }
     }
@@ -2028,10 +2015,8 @@ public class MainActivity extends CommonActivity {
                         showLayout(generalTitle, generalLayout, 0);
                         return false;
                     }
-                    // The free text for an "Others" household type is read from
-                    // hasSepticTankOtherText.
                     if (getSpinnerValue(householdTypeSpinner).equals("Others")
-                            && !Validation.hasText(hasSepticTankOtherText, "Please type other household type")) {
+                            && !Validation.hasText(otherHouseholdTypeText, "Please type other household type")) {
                         showLayout(generalTitle, generalLayout, 0);
                         return false;
                     }
@@ -2048,9 +2033,8 @@ public class MainActivity extends CommonActivity {
                         showLayout(generalTitle, generalLayout, 0);
                         return false;
                     }
-                    // The disease names for a "Yes" answer are typed into containmentOtherText.
                     if (getSpinnerValue(waterborneDiseasesStatusSpinner).equals("Yes")
-                            && !Validation.hasText(containmentOtherText, "Please type names of diseases")) {
+                            && !Validation.hasText(waterborneDiseasesText, "Please type names of diseases")) {
                         showLayout(generalTitle, generalLayout, 0);
                         return false;
                     }
@@ -2058,10 +2042,8 @@ public class MainActivity extends CommonActivity {
                         showLayout(sectionBHeader, sectionBPanel, 0);
                         return false;
                     }
-                    // The other-source text for drinking water is read from
-                    // containmentTypeOtherText.
                     if (getSpinnerValue(majorDrinkingWaterSourceSpinner).equals("Others")
-                            && !Validation.hasText(containmentTypeOtherText, "Please type other major sources of water")) {
+                            && !Validation.hasText(otherDrinkingWaterSourceText, "Please type other major sources of water")) {
                         showLayout(sectionBHeader, sectionBPanel, 0);
                         return false;
                     }
@@ -2089,9 +2071,8 @@ public class MainActivity extends CommonActivity {
                         showLayout(sectionBHeader, sectionBPanel, 0);
                         return false;
                     }
-                    // The other grey water connection text is read from blackWaterOutletText.
                     if (getSpinnerValue(greyWaterConnectionSpinner).equals("Others")
-                            && !Validation.hasText(blackWaterOutletText, "Please type other grey water connection")) {
+                            && !Validation.hasText(otherGreyWaterConnectionText, "Please type other grey water connection")) {
                         showLayout(sectionBHeader, sectionBPanel, 0);
                         return false;
                     }
@@ -2109,7 +2090,7 @@ public class MainActivity extends CommonActivity {
                             return false;
                         }
                         if (getSpinnerValue(expectedSupportForWwmSpinner).equals("Others")
-                                && !Validation.hasText(blackWaterDetailText, "Please type other supports of QB.7")) {
+                                && !Validation.hasText(otherExpectedSupportText, "Please type other supports of QB.7")) {
                             showLayout(sectionBHeader, sectionBPanel, 0);
                             return false;
                         }
@@ -2142,9 +2123,7 @@ public class MainActivity extends CommonActivity {
                             showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
                             return false;
                         }
-                        // The other-reason text for having no toilet is read from
-                        // emptyingMethodOtherText.
-                        if (getSpinnerValue(noToiletReasonSpinner).equals("Others") && !Validation.hasText(emptyingMethodOtherText, "")) {
+                        if (getSpinnerValue(noToiletReasonSpinner).equals("Others") && !Validation.hasText(otherNoToiletReasonText, "")) {
                             showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
                             return false;
                         }
@@ -2187,11 +2166,11 @@ public class MainActivity extends CommonActivity {
                         // block above, so the two can both apply only through the containment-unit
                         // value.
                         if (connection_options.contains(cachedToiletConnection) || connection_options.contains(cachedContainmentUnitConnection)) {
-                            if (!Validation.checkValidSelectedItem(connectionSecondarySpinner, "No Data", "Please Select QC.6 - toilet is connected to?")) {
+                            if (!Validation.checkValidSelectedItem(sewerChokesOverflowStatusSpinner, "No Data", "Please Select QC.6 - toilet is connected to?")) {
                                 showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
                                 return false;
                             }
-                            if (getSpinnerValue(connectionSecondarySpinner).equals("Yes") && !Validation.hasText(annualSewerProblemsField, "")) {
+                            if (getSpinnerValue(sewerChokesOverflowStatusSpinner).equals("Yes") && !Validation.hasText(annualSewerProblemsField, "")) {
                                 showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
                                 return false;
                             }
@@ -2238,18 +2217,18 @@ public class MainActivity extends CommonActivity {
                             // connections.
                             if (!connection_options.contains(cachedContainmentUnitConnection)
                                     && !cachedToiletConnection.equals("No on-site container. Directly connected to the drain")) {
-                                if (!Validation.checkValidSelectedItem(pitCoverSpinner, "No Data", "Please select QC.14")) {
+                                if (!Validation.checkValidSelectedItem(tankOrPitEmptyingAccessibilitySpinner, "No Data", "Please select QC.14")) {
                                     showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
                                     return false;
                                 }
                                 // Lid condition is asked only when lids are visible. The "under
                                 // the house, no cleanout" answer asks for the flooring instead.
-                                if (getSpinnerValue(pitCoverSpinner).equals("Yes-lids/covers are visible")
+                                if (getSpinnerValue(tankOrPitEmptyingAccessibilitySpinner).equals("Yes-lids/covers are visible")
                                         && !Validation.checkValidSelectedItem(lidAndCoverConditionSpinner, "No Data", "Please select QC.15 - condition of lid/cover")) {
                                     showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
                                     return false;
                                 }
-                                if (getSpinnerValue(pitCoverSpinner).equals("No-they are under the house and there is no cleanout")) {
+                                if (getSpinnerValue(tankOrPitEmptyingAccessibilitySpinner).equals("No-they are under the house and there is no cleanout")) {
                                     if (!Validation.checkValidSelectedItem(flooringTypeAboveTankSpinner, "No Data", "Please select QC.16 - Flooring above tank")) {
                                         showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
                                         return false;
@@ -2353,7 +2332,7 @@ public class MainActivity extends CommonActivity {
                                 return false;
                             }
                             if (getSpinnerValue(containmentEmptiedReasonSpinner).equals("Others")
-                                    && !Validation.hasText(drainOtherDetailText, "Please type QE.3 - Other Containment emptied reason")) {
+                                    && !Validation.hasText(otherContainmentEmptiedReasonText, "Please type QE.3 - Other Containment emptied reason")) {
                                 showLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                                 return false;
                             }
@@ -2366,7 +2345,7 @@ public class MainActivity extends CommonActivity {
                                 return false;
                             }
                             if (getSpinnerValue(emptyingServiceProviderSpinner).equals("Others")
-                                    && !Validation.hasText(extraInput, "Please type other service providers")) {
+                                    && !Validation.hasText(otherEmptyingServiceProviderText, "Please type other service providers")) {
                                 showLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                                 return false;
                             }
@@ -2375,7 +2354,7 @@ public class MainActivity extends CommonActivity {
                                 return false;
                             }
                             if (getSpinnerValue(containmentEmptiedProcessSpinner).equals("Others")
-                                    && !Validation.hasText(emptyingFrequencyOtherText, "Please type QE.6 - other containment emptied method")) {
+                                    && !Validation.hasText(otherContainmentEmptiedProcessText, "Please type QE.6 - other containment emptied method")) {
                                 showLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                                 return false;
                             }
@@ -2397,14 +2376,14 @@ public class MainActivity extends CommonActivity {
                                 return false;
                             }
                             // Improvement ways are required only when the user is dissatisfied.
-                            // "Others" then needs text in greyWaterDetailOtherText.
+                            // "Others" then needs text in otherServiceImprovingWaysText.
                             if (getSpinnerValue(emptyingServiceSatisfactionSpinner).equals("No")) {
                                 if (!Validation.checkValidSelectedItem(serviceImprovingWaysSpinner, "No Data", "Please select QE.10 - improving ways")) {
                                     showLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                                     return false;
                                 }
                                 if (getSpinnerValue(serviceImprovingWaysSpinner).equals("Others")
-                                        && !Validation.hasText(greyWaterDetailOtherText, "Please type other improving ways")) {
+                                        && !Validation.hasText(otherServiceImprovingWaysText, "Please type other improving ways")) {
                                     showLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                                     return false;
                                 }
@@ -2434,9 +2413,9 @@ public class MainActivity extends CommonActivity {
                                 return false;
                             }
                             // The suggested cost is required only when the user is unhappy with
-                            // the cost. It is read from groundWaterDistanceText.
+                            // the cost.
                             if (getSpinnerValue(satisfiedWithEmptyingCostSpinner).equals("No")
-                                    && !Validation.hasText(groundWaterDistanceText, "Please type QE.15 - suggested emptying cost")) {
+                                    && !Validation.hasText(suggestedEmptyingCostText, "Please type QE.15 - suggested emptying cost")) {
                                 showLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                                 return false;
                             }
@@ -2448,41 +2427,40 @@ public class MainActivity extends CommonActivity {
                             }
                         }
                     }
-                    if (headerLabel3.isEnabled()) {
+                    if (practicesAndPerceptionTitle.isEnabled()) {
                         // This reads the QE.6 spinner directly, so QF.1 follows whatever value
                         // that spinner holds, even when the emptied block in section E was hidden.
                         if (getSpinnerValue(containmentEmptiedProcessSpinner).equals("Manual")) {
                             if (!Validation.checkValidSelectedItem(manualEmptyingDisposalSpinner, "No Data", "Please select QF.1 - manual emptied faecal sludge is disposed by")) {
-                                showLayout(headerLabel3, headerLayout3, 0);
+                                showLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
                                 return false;
                             }
                             if (getSpinnerValue(manualEmptyingDisposalSpinner).equals("Others")
-                                    && !Validation.hasText(manualToolOtherDetailText, "Please select QF.1 -Other manual emptied faecal sludge is disposed by")) {
-                                showLayout(headerLabel3, headerLayout3, 0);
+                                    && !Validation.hasText(otherManualEmptyingDisposalText, "Please select QF.1 -Other manual emptied faecal sludge is disposed by")) {
+                                showLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
                                 return false;
                             }
                         }
                         if (!Validation.checkValidSelectedItem(emptiedSludgeUtilizationSpinner, "No Data", "Please select QF.2 - emptied faecal sludge utilized or not")) {
-                            showLayout(headerLabel3, headerLayout3, 0);
+                            showLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
                             return false;
                         }
                         if (!Validation.checkValidSelectedItem(endProductUsagePerceptionSpinner, "No Data", "Please select QF.3 - use of end product perception")) {
-                            showLayout(headerLabel3, headerLayout3, 0);
+                            showLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
                             return false;
                         }
                         // The three F.4 prices are all required together when sludge is utilized.
-                        // The treated-water price is read from septicTankEmptyVolumeText.
                         if (getSpinnerValue(emptiedSludgeUtilizationSpinner).equals("Yes")) {
                             if (!Validation.hasText(compostExpectedPrice, "Please type F.4 - Compost expected price")) {
-                                showLayout(headerLabel3, headerLayout3, 0);
+                                showLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
                                 return false;
                             }
                             if (!Validation.hasText(biogasExpectedPrice, "Please type F.4 - Biogas expected price")) {
-                                showLayout(headerLabel3, headerLayout3, 0);
+                                showLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
                                 return false;
                             }
-                            if (!Validation.hasText(septicTankEmptyVolumeText, "Please type F.4 - Treated water expected price")) {
-                                showLayout(headerLabel3, headerLayout3, 0);
+                            if (!Validation.hasText(treatedWaterExpectedPrice, "Please type F.4 - Treated water expected price")) {
+                                showLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
                                 return false;
                             }
                         }
@@ -2552,7 +2530,7 @@ public class MainActivity extends CommonActivity {
                         return false;
                     }
                     if (getSpinnerValue(hhMenstrualWasteMgmtSpinner).equals("Others")
-                            && !Validation.hasText(emptyingVehicleOtherText, "Please type other QH.4 - menstrual waste management")) {
+                            && !Validation.hasText(otherHhMenstrualWasteMgmt, "Please type other QH.4 - menstrual waste management")) {
                         showLayout(genderInclusionTitle, genderInclusionLayout, 0);
                         return false;
                     }
@@ -2740,12 +2718,12 @@ public class MainActivity extends CommonActivity {
                 if (!cachedWaterborneDiseasesStatus.equals(waterborneDiseasesStatus) || editMode == 0) {
                     waterborneDiseasesStatus = cachedWaterborneDiseasesStatus;
                     if (waterborneDiseasesStatus.equals("Yes")) {
-                        containmentOtherText.setVisibility(View.VISIBLE);
+                        waterborneDiseasesText.setVisibility(View.VISIBLE);
                     } else {
-                        containmentOtherText.setVisibility(View.GONE);
+                        waterborneDiseasesText.setVisibility(View.GONE);
                         // The hidden "Other" text boxes pass 1 to setEditTextErrorNull. The boxes
                         // that are only disabled, such as annualSewerProblemsField or the member counts, pass 0.
-                        setEditTextErrorNull(containmentOtherText,1);
+                        setEditTextErrorNull(waterborneDiseasesText,1);
                     }
                 }
             }
@@ -2760,10 +2738,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedHouseholdType.equals(householdType) || editMode == 0) {
                     householdType = cachedHouseholdType;
                     if (householdType.equals("Others")) {
-                        hasSepticTankOtherText.setVisibility(View.VISIBLE);
+                        otherHouseholdTypeText.setVisibility(View.VISIBLE);
                     } else {
-                        hasSepticTankOtherText.setVisibility(View.GONE);
-                        setEditTextErrorNull(hasSepticTankOtherText,1);
+                        otherHouseholdTypeText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherHouseholdTypeText,1);
                     }
                 }
             }
@@ -2778,10 +2756,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedMajorDrinkingWaterSource.equals(majorDrinkingWaterSource) || editMode == 0) {
                     majorDrinkingWaterSource = cachedMajorDrinkingWaterSource;
                     if (majorDrinkingWaterSource.equals("Others")) {
-                        containmentTypeOtherText.setVisibility(View.VISIBLE);
+                        otherDrinkingWaterSourceText.setVisibility(View.VISIBLE);
                     } else {
-                        containmentTypeOtherText.setVisibility(View.GONE);
-                        setEditTextErrorNull(containmentTypeOtherText,1);
+                        otherDrinkingWaterSourceText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherDrinkingWaterSourceText,1);
                     }
                 }
             }
@@ -2850,8 +2828,8 @@ public class MainActivity extends CommonActivity {
                         clearValues(containmentAccessibilityLayout);
                         hideLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                         clearValues(emptyingTransportationLayout);
-                        hideLayout(headerLabel3, headerLayout3, 0);
-                        clearValues(headerLayout3);
+                        hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
+                        clearValues(practicesAndPerceptionLayout);
 
                     } else {
                         // A toilet exists, so the open-defecation questions are disabled and the
@@ -2873,15 +2851,16 @@ public class MainActivity extends CommonActivity {
                             connectionLayout.setVisibility(View.VISIBLE);
                         }
                         // The container section is shown only when three things hold together: a
-                        // toilet exists, qg2 is not in connection_options, and qe2 is not in
-                        // connection_options. The same three-part test appears in the qg2,
-                        // secondary-connection and last-emptied listeners, so whichever spinner
+                        // toilet exists, the toilet connection is not in connection_options, and
+                        // the containment unit connection is not in connection_options. The same
+                        // three-part test appears in the toilet connection, containment unit
+                        // connection and last-emptied listeners, so whichever spinner
                         // changes last gives the same result. Change all copies together.
                         if ((!cachedToiletConnection.equals("No on-site container. Directly connected to the drain")) && (!connection_options.contains(cachedToiletConnection)) && (!connection_options.contains(cachedContainmentUnitConnection))) {
                             containerLayout.setVisibility(View.VISIBLE);
                             containmentAccessibilityTitle.setEnabled(true);
                             emptyingTransportationTitle.setEnabled(true);
-                            headerLabel3.setEnabled(true);
+                            practicesAndPerceptionTitle.setEnabled(true);
                         }
                     }
                 }
@@ -2915,10 +2894,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedNoToiletReason.equals(noToiletReason) || editMode == 0) {
                     noToiletReason = cachedNoToiletReason;
                     if (noToiletReason.equals("Others")) {
-                        emptyingMethodOtherText.setVisibility(View.VISIBLE);
+                        otherNoToiletReasonText.setVisibility(View.VISIBLE);
                     } else {
-                        emptyingMethodOtherText.setVisibility(View.GONE);
-                        setEditTextErrorNull(emptyingMethodOtherText,1);
+                        otherNoToiletReasonText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherNoToiletReasonText,1);
                     }
                 }
             }
@@ -2933,10 +2912,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedToiletConnection.equals(toiletConnection) || editMode == 0) {
                     toiletConnection = cachedToiletConnection;
                     if (toiletConnection.equals("Others")) {
-                        containerOtherText.setVisibility(View.VISIBLE);
+                        otherToiletConnectionText.setVisibility(View.VISIBLE);
                     } else {
-                        containerOtherText.setVisibility(View.GONE);
-                        setEditTextErrorNull(containerOtherText,1);
+                        otherToiletConnectionText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherToiletConnectionText,1);
                     }
 
                     // A direct drain connection removes every container-related section and clears
@@ -2954,8 +2933,8 @@ public class MainActivity extends CommonActivity {
                         clearValues(containmentAccessibilityLayout);
                         hideLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                         clearValues(emptyingTransportationLayout);
-                        hideLayout(headerLabel3, headerLayout3, 0);
-                        clearValues(headerLayout3);
+                        hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
+                        clearValues(practicesAndPerceptionLayout);
 
                     } else {
                         // The connection section reappears only when the household has a toilet.
@@ -2971,23 +2950,24 @@ public class MainActivity extends CommonActivity {
                             containerLayout.setVisibility(View.VISIBLE);
                             containmentAccessibilityTitle.setEnabled(true);
                             emptyingTransportationTitle.setEnabled(true);
-                            headerLabel3.setEnabled(true);
+                            practicesAndPerceptionTitle.setEnabled(true);
                         }
                     }
-                    // When qg2 is in connection_options, this listener owns the secondary spinner
-                    // and always enables it. The qe2 spinner is switched off because the secondary
-                    // question replaces it.
+                    // When the toilet connection is in connection_options, this listener owns the
+                    // sewer choke spinner and always enables it. The containment unit connection
+                    // spinner is switched off because the sewer choke question replaces it.
                     if (connection_options.contains(cachedToiletConnection)) {
-                        connectionSecondarySpinner.setEnabled(true);
+                        sewerChokesOverflowStatusSpinner.setEnabled(true);
                         containmentUnitConnectionSpinner.setEnabled(false);
                         setSpinnerErrorNull(containmentUnitConnectionSpinner);
                     } else {
-                        // The secondary spinner is disabled only if qe2 does not also need it.
-                        // Otherwise a qe2 value in connection_options would lose its follow-up
-                        // question whenever qg2 changed.
+                        // The sewer choke spinner is disabled only if the containment unit
+                        // connection does not also need it. Otherwise a containment unit connection
+                        // in connection_options would lose its follow-up question whenever the
+                        // toilet connection changed.
                         if (!connection_options.contains(cachedContainmentUnitConnection)) {
-                            connectionSecondarySpinner.setEnabled(false);
-                            setSpinnerErrorNull(connectionSecondarySpinner);
+                            sewerChokesOverflowStatusSpinner.setEnabled(false);
+                            setSpinnerErrorNull(sewerChokesOverflowStatusSpinner);
                         }
                         containmentUnitConnectionSpinner.setEnabled(true);
                     }
@@ -3025,15 +3005,15 @@ public class MainActivity extends CommonActivity {
                         connectionOtherText.setVisibility(View.GONE);
                         setEditTextErrorNull(connectionOtherText,1);
                     }
-                    // The qe2 listener controls the secondary spinner only while qg2 is outside
-                    // connection_options. Otherwise qg2 has already enabled it, and disabling it
-                    // here would undo that.
+                    // This listener controls the sewer choke spinner only while the toilet
+                    // connection is outside connection_options. Otherwise the toilet connection
+                    // listener has already enabled it, and disabling it here would undo that.
                     if (!connection_options.contains(cachedToiletConnection)) {
                         if (connection_options.contains(cachedContainmentUnitConnection)) {
-                            connectionSecondarySpinner.setEnabled(true);
+                            sewerChokesOverflowStatusSpinner.setEnabled(true);
                         } else {
-                            connectionSecondarySpinner.setEnabled(false);
-                            setSpinnerErrorNull(connectionSecondarySpinner);
+                            sewerChokesOverflowStatusSpinner.setEnabled(false);
+                            setSpinnerErrorNull(sewerChokesOverflowStatusSpinner);
                         }
                     }
                 }
@@ -3043,9 +3023,9 @@ public class MainActivity extends CommonActivity {
             }
         });
 
-        connectionSecondarySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        sewerChokesOverflowStatusSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                cachedSewerChokesOverflowStatus = getSpinnerValue(connectionSecondarySpinner);
+                cachedSewerChokesOverflowStatus = getSpinnerValue(sewerChokesOverflowStatusSpinner);
                 if (!cachedSewerChokesOverflowStatus.equals(sewerChokesOverflowStatus) || editMode == 0) {
                     sewerChokesOverflowStatus = cachedSewerChokesOverflowStatus;
                     // Only "Yes" enables the annualSewerProblemsField text box. Any other value disables it and
@@ -3056,8 +3036,8 @@ public class MainActivity extends CommonActivity {
                         annualSewerProblemsField.setEnabled(false);
                         setEditTextErrorNull(annualSewerProblemsField,0);
                     }
-                    // Any non-empty secondary answer, not just "Yes", removes the containment type
-                    // question and clears the container, accessibility, emptying and header
+                    // Any non-empty sewer choke answer, not just "Yes", removes the containment type
+                    // question and clears the container, accessibility, emptying and practices
                     // sections. An empty value is the only one that lets them return.
                     if (!cachedSewerChokesOverflowStatus.equals("")) {
                         containmentMaterialSpinner.setEnabled(false);
@@ -3071,21 +3051,22 @@ public class MainActivity extends CommonActivity {
                         clearValues(containmentAccessibilityLayout);
                         hideLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
                         clearValues(emptyingTransportationLayout);
-                        hideLayout(headerLabel3, headerLayout3, 0);
-                        clearValues(headerLayout3);
+                        hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
+                        clearValues(practicesAndPerceptionLayout);
 
                     } else {
-                        // Only an empty secondary answer reaches this branch. Even then, the
+                        // Only an empty sewer choke answer reaches this branch. Even then, the
                         // container questions come back only under the shared three-part test. For
-                        // example, with toilet "Septic tank" in qg2 and a qe2 value outside
-                        // connection_options, clearing this spinner restores them.
+                        // example, with toilet connection "Septic tank" and a containment unit
+                        // connection outside connection_options, clearing this spinner restores
+                        // them.
                         if ((!cachedToiletFacilities.equals("No Toilet")) && (!connection_options.contains(cachedToiletConnection)) && (!connection_options.contains(cachedContainmentUnitConnection))) {
                             containmentMaterialSpinner.setEnabled(true);
 
                             containerLayout.setVisibility(View.VISIBLE);
                             containmentAccessibilityTitle.setEnabled(true);
                             emptyingTransportationTitle.setEnabled(true);
-                            headerLabel3.setEnabled(true);
+                            practicesAndPerceptionTitle.setEnabled(true);
                         }
                     }
                 }
@@ -3114,9 +3095,9 @@ public class MainActivity extends CommonActivity {
             }
         });
 
-        pitCoverSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        tankOrPitEmptyingAccessibilitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                cachedTankEmptyingAccessibility = getSpinnerValue(pitCoverSpinner);
+                cachedTankEmptyingAccessibility = getSpinnerValue(tankOrPitEmptyingAccessibilitySpinner);
                 if (!cachedTankEmptyingAccessibility.equals(tankOrPitEmptyingAccessibility) || editMode == 0) {
                     tankOrPitEmptyingAccessibility = cachedTankEmptyingAccessibility;
                     // Two different exact answers drive two different follow-ups. Visible lids
@@ -3193,7 +3174,7 @@ public class MainActivity extends CommonActivity {
                 cachedContainmentLastEmptied = getSpinnerValue(containmentUnitLastEmptiedSpinner);
                 if (!cachedContainmentLastEmptied.equals(containmentUnitLastEmptied) || editMode == 0) {
                     containmentUnitLastEmptied = cachedContainmentLastEmptied;
-                    // "No, never emptied" hides and clears the emptying details and the header 3
+                    // "No, never emptied" hides and clears the emptying details and the practices
                     // section, and asks for the reason instead.
                     if ((containmentUnitLastEmptied.equals("No, never emptied"))) {
                         containmentEmptiedLayout.setVisibility(View.GONE);
@@ -3201,20 +3182,20 @@ public class MainActivity extends CommonActivity {
 
                         containmentNotEmptiedReasonSpinner.setEnabled(true);
 
-                        hideLayout(headerLabel3, headerLayout3, 0);
-                        clearValues(headerLayout3);
-                        clearValues(headerLayout3);
+                        hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
+                        clearValues(practicesAndPerceptionLayout);
+                        clearValues(practicesAndPerceptionLayout);
 
                     } else {
                         // Any other answer, including an empty one, shows the emptying details and
-                        // drops the not-emptied reason. The header title is re-enabled only under
+                        // drops the not-emptied reason. The practices title is re-enabled only under
                         // the shared three-part container test.
                         containmentEmptiedLayout.setVisibility(View.VISIBLE);
                         containmentNotEmptiedReasonSpinner.setEnabled(false);
                         setSpinnerErrorNull(containmentNotEmptiedReasonSpinner);
 
                         if ((!cachedToiletFacilities.equals("No Toilet")) && (!connection_options.contains(cachedToiletConnection)) && (!connection_options.contains(cachedContainmentUnitConnection))) {
-                            headerLabel3.setEnabled(true);
+                            practicesAndPerceptionTitle.setEnabled(true);
                         }
                     }
                 }
@@ -3231,10 +3212,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedContainmentEmptiedReason.equals(containmentEmptiedReason) || editMode == 0) {
                     containmentEmptiedReason = cachedContainmentEmptiedReason;
                     if (containmentEmptiedReason.equals("Others")) {
-                        drainOtherDetailText.setVisibility(View.VISIBLE);
+                        otherContainmentEmptiedReasonText.setVisibility(View.VISIBLE);
                     } else {
-                        drainOtherDetailText.setVisibility(View.GONE);
-                        setEditTextErrorNull(drainOtherDetailText,1);
+                        otherContainmentEmptiedReasonText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherContainmentEmptiedReasonText,1);
                     }
                 }
             }
@@ -3250,10 +3231,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedContainmentEmptiedProcess.equals(containmentEmptiedProcess) || editMode == 0) {
                     containmentEmptiedProcess = cachedContainmentEmptiedProcess;
                     if (containmentEmptiedProcess.equals("Others")) {
-                        emptyingFrequencyOtherText.setVisibility(View.VISIBLE);
+                        otherContainmentEmptiedProcessText.setVisibility(View.VISIBLE);
                     } else {
-                        emptyingFrequencyOtherText.setVisibility(View.GONE);
-                        setEditTextErrorNull(emptyingFrequencyOtherText,1);
+                        otherContainmentEmptiedProcessText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherContainmentEmptiedProcessText,1);
                     }
                     // Mechanical and manual follow-ups exclude each other. "Mechanical" enables
                     // the completeness question, and "Manual" enables the reason and disposal
@@ -3329,10 +3310,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedServiceImprovingWays.equals(serviceImprovingWays) || editMode == 0) {
                     serviceImprovingWays = cachedServiceImprovingWays;
                     if (serviceImprovingWays.equals("Others")) {
-                        greyWaterDetailOtherText.setVisibility(View.VISIBLE);
+                        otherServiceImprovingWaysText.setVisibility(View.VISIBLE);
                     } else {
-                        greyWaterDetailOtherText.setVisibility(View.GONE);
-                        setEditTextErrorNull(greyWaterDetailOtherText,1);
+                        otherServiceImprovingWaysText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherServiceImprovingWaysText,1);
                     }
                 }
             }
@@ -3348,10 +3329,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedManualEmptyingReason.equals(manualEmptyingReason) || editMode == 0) {
                     manualEmptyingReason = cachedManualEmptyingReason;
                     if (manualEmptyingReason.equals("Others")) {
-                        manualToolOtherText.setVisibility(View.VISIBLE);
+                        otherManualEmptyingReasonText.setVisibility(View.VISIBLE);
                     } else {
-                        manualToolOtherText.setVisibility(View.GONE);
-                        setEditTextErrorNull(manualToolOtherText,1);
+                        otherManualEmptyingReasonText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherManualEmptyingReasonText,1);
                     }
                 }
             }
@@ -3367,10 +3348,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedManualEmptyingDisposal.equals(manualEmptyingDisposal) || editMode == 0) {
                     manualEmptyingDisposal = cachedManualEmptyingDisposal;
                     if (manualEmptyingDisposal.equals("Others")) {
-                        manualToolOtherDetailText.setVisibility(View.VISIBLE);
+                        otherManualEmptyingDisposalText.setVisibility(View.VISIBLE);
                     } else {
-                        manualToolOtherDetailText.setVisibility(View.GONE);
-                        setEditTextErrorNull(manualToolOtherDetailText,1);
+                        otherManualEmptyingDisposalText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherManualEmptyingDisposalText,1);
                     }
                 }
             }
@@ -3386,10 +3367,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedGreyWaterConnection.equals(greyWaterConnection) || editMode == 0) {
                     greyWaterConnection = cachedGreyWaterConnection;
                     if (greyWaterConnection.equals("Others")) {
-                        blackWaterOutletText.setVisibility(View.VISIBLE);
+                        otherGreyWaterConnectionText.setVisibility(View.VISIBLE);
                     } else {
-                        blackWaterOutletText.setVisibility(View.GONE);
-                        setEditTextErrorNull(blackWaterOutletText,1);
+                        otherGreyWaterConnectionText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherGreyWaterConnectionText,1);
                     }
                     // Grey water treatment is asked only for these two destinations. Every other
                     // destination, including "Others" or an empty value, disables the treatment
@@ -3415,10 +3396,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedExpectedSupportForWwm.equals(expectedSupportForWwm) || editMode == 0) {
                     expectedSupportForWwm = cachedExpectedSupportForWwm;
                     if (expectedSupportForWwm.equals("Others")) {
-                        blackWaterDetailText.setVisibility(View.VISIBLE);
+                        otherExpectedSupportText.setVisibility(View.VISIBLE);
                     } else {
-                        blackWaterDetailText.setVisibility(View.GONE);
-                        setEditTextErrorNull(blackWaterDetailText,1);
+                        otherExpectedSupportText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherExpectedSupportText,1);
                     }
                 }
             }
@@ -3434,10 +3415,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedEmptyingServiceProvider.equals(emptyingServiceProvider) || editMode == 0) {
                     emptyingServiceProvider = cachedEmptyingServiceProvider;
                     if (emptyingServiceProvider.equals("Others")) {
-                        extraInput.setVisibility(View.VISIBLE);
+                        otherEmptyingServiceProviderText.setVisibility(View.VISIBLE);
                     } else {
-                        extraInput.setVisibility(View.GONE);
-                        setEditTextErrorNull(extraInput,1);
+                        otherEmptyingServiceProviderText.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherEmptyingServiceProviderText,1);
                     }
                 }
             }
@@ -3476,10 +3457,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedSatisfiedWithEmptyingCost.equals(satisfiedWithEmptyingCost) || editMode == 0) {
                     satisfiedWithEmptyingCost = cachedSatisfiedWithEmptyingCost;
                     if (satisfiedWithEmptyingCost.equals("No")) {
-                        groundWaterDistanceText.setEnabled(true);
+                        suggestedEmptyingCostText.setEnabled(true);
                     } else {
-                        groundWaterDistanceText.setEnabled(false);
-                        setEditTextErrorNull(groundWaterDistanceText,0);
+                        suggestedEmptyingCostText.setEnabled(false);
+                        setEditTextErrorNull(suggestedEmptyingCostText,0);
                     }
                 }
             }
@@ -3499,14 +3480,14 @@ public class MainActivity extends CommonActivity {
                     if (emptiedSludgeUtilization.equals("Yes")) {
                         compostExpectedPrice.setEnabled(true);
                         biogasExpectedPrice.setEnabled(true);
-                        septicTankEmptyVolumeText.setEnabled(true);
+                        treatedWaterExpectedPrice.setEnabled(true);
                     } else {
                         compostExpectedPrice.setEnabled(false);
                         setEditTextErrorNull(compostExpectedPrice,0);
                         biogasExpectedPrice.setEnabled(false);
                         setEditTextErrorNull(biogasExpectedPrice,0);
-                        septicTankEmptyVolumeText.setEnabled(false);
-                        setEditTextErrorNull(septicTankEmptyVolumeText,0);
+                        treatedWaterExpectedPrice.setEnabled(false);
+                        setEditTextErrorNull(treatedWaterExpectedPrice,0);
                     }
                 }
             }
@@ -3641,10 +3622,10 @@ public class MainActivity extends CommonActivity {
                 if (!cachedHhMenstrualWasteMgmt.equals(hhMenstrualWasteMgmt) || editMode == 0) {
                     hhMenstrualWasteMgmt = cachedHhMenstrualWasteMgmt;
                     if (hhMenstrualWasteMgmt.equals("Others")) {
-                        emptyingVehicleOtherText.setVisibility(View.VISIBLE);
+                        otherHhMenstrualWasteMgmt.setVisibility(View.VISIBLE);
                     } else {
-                        emptyingVehicleOtherText.setVisibility(View.GONE);
-                        setEditTextErrorNull(emptyingVehicleOtherText,1);
+                        otherHhMenstrualWasteMgmt.setVisibility(View.GONE);
+                        setEditTextErrorNull(otherHhMenstrualWasteMgmt,1);
                     }
                 }
             }
@@ -4015,7 +3996,7 @@ public class MainActivity extends CommonActivity {
             loadSpinnerValues();
 
 
-            // The index of the checked child picks the layout: 0 is the first option and 1 is the
+            // The index of the checked child picks the layout: 0 is the rectangular pit and 1 is the
             // circular pit. The hidden layout is cleared so values from the option not chosen are
             // not saved.
             containmentDimensionGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -4024,14 +4005,14 @@ public class MainActivity extends CommonActivity {
                     int id1 = group.indexOfChild(group.findViewById(checkedId));
                     switch (id1) {
                         case 0:
-                            firstOptionLayout.setVisibility(View.VISIBLE);
+                            rectangularPitDimensionsLayout.setVisibility(View.VISIBLE);
                             circularPitDimensionsLayout.setVisibility(View.GONE);
                             clearValues(circularPitDimensionsLayout);
                             circularPitRadio.setError(null);
                             break;
                         case 1:
-                            firstOptionLayout.setVisibility(View.GONE);
-                            clearValues(firstOptionLayout);
+                            rectangularPitDimensionsLayout.setVisibility(View.GONE);
+                            clearValues(rectangularPitDimensionsLayout);
                             circularPitDimensionsLayout.setVisibility(View.VISIBLE);
                             circularPitRadio.setError(null);
                             break;
