@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -485,11 +486,11 @@ public class MainActivity extends CommonActivity {
      * The list fields start empty rather than null, so they can be read or appended to before
      * anything fills them.
      */
-    public ArrayList<String> provinceModel = new ArrayList<>();
-    public ArrayList<String> districtsModel = new ArrayList<>();
-    public ArrayList<String> municipalityModel = new ArrayList<>();
-    public ArrayList<String> connection_options = new ArrayList<>();
-    public ArrayList<String> connection_options2 = new ArrayList<>();
+    public ArrayList<String> provinceNames = new ArrayList<>();
+    public ArrayList<String> districtNames = new ArrayList<>();
+    public ArrayList<String> municipalityNames = new ArrayList<>();
+    public ArrayList<String> sewer_connection_options = new ArrayList<>();
+    public ArrayList<String> pit_connection_options = new ArrayList<>();
     /**
      * Stays null until an image URI is set.
      */
@@ -728,44 +729,44 @@ public class MainActivity extends CommonActivity {
         // Kept only as a local; it is not stored in a field like saveButton.
         Button cancelButton = this.findViewById(R.id.btn_cancel);
 
-        // Within init, only these eight spinners get an adapter. Each is filled from its
+        // Within init, only these nine spinners get an adapter. Each is filled from its
         // string-array resource with the shared custom_spinner and custom_spinner_dropdown
         // layouts, and each is created from the application context rather than the activity.
-        ArrayAdapter<CharSequence> localSpinnerAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_toilet_superstructure, R.layout.custom_spinner);
-        localSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-        toiletSuperstructureSpinner.setAdapter(localSpinnerAdapter);
+        ArrayAdapter<CharSequence> toiletSuperstructureAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_toilet_superstructure, R.layout.custom_spinner);
+        toiletSuperstructureAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
+        toiletSuperstructureSpinner.setAdapter(toiletSuperstructureAdapter);
 
-        ArrayAdapter<CharSequence> fourthSpinnerAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_toilet_connection, R.layout.custom_spinner);
-        fourthSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-        toiletConnectionSpinner.setAdapter(fourthSpinnerAdapter);
+        ArrayAdapter<CharSequence> toiletConnectionAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_toilet_connection, R.layout.custom_spinner);
+        toiletConnectionAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
+        toiletConnectionSpinner.setAdapter(toiletConnectionAdapter);
 
-        ArrayAdapter<CharSequence> sixthSpinnerAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_containment_emptied_reason, R.layout.custom_spinner);
-        sixthSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-        containmentEmptiedReasonSpinner.setAdapter(sixthSpinnerAdapter);
+        ArrayAdapter<CharSequence> containmentEmptiedReasonAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_containment_emptied_reason, R.layout.custom_spinner);
+        containmentEmptiedReasonAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
+        containmentEmptiedReasonSpinner.setAdapter(containmentEmptiedReasonAdapter);
 
-        ArrayAdapter<CharSequence> seventhSpinnerAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_tank_or_pit_emptying_accessibility, R.layout.custom_spinner);
-        seventhSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-        tankOrPitEmptyingAccessibilitySpinner.setAdapter(seventhSpinnerAdapter);
+        ArrayAdapter<CharSequence> tankOrPitEmptyingAccessibilityAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_tank_or_pit_emptying_accessibility, R.layout.custom_spinner);
+        tankOrPitEmptyingAccessibilityAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
+        tankOrPitEmptyingAccessibilitySpinner.setAdapter(tankOrPitEmptyingAccessibilityAdapter);
 
-        ArrayAdapter<CharSequence> eighthSpinnerAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_lid_and_cover_condition, R.layout.custom_spinner);
-        eighthSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-        lidAndCoverConditionSpinner.setAdapter(eighthSpinnerAdapter);
+        ArrayAdapter<CharSequence> lidAndCoverConditionAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_lid_and_cover_condition, R.layout.custom_spinner);
+        lidAndCoverConditionAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
+        lidAndCoverConditionSpinner.setAdapter(lidAndCoverConditionAdapter);
 
-        ArrayAdapter<CharSequence> fifteenthSpinnerAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_containment_emptying_accessibility, R.layout.custom_spinner);
-        fifteenthSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-        containmentEmptyingAccessibilitySpinner.setAdapter(fifteenthSpinnerAdapter);
+        ArrayAdapter<CharSequence> containmentEmptyingAccessibilityAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_containment_emptying_accessibility, R.layout.custom_spinner);
+        containmentEmptyingAccessibilityAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
+        containmentEmptyingAccessibilitySpinner.setAdapter(containmentEmptyingAccessibilityAdapter);
 
-        ArrayAdapter<CharSequence> sixteenthSpinnerAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_elevation_difference, R.layout.custom_spinner);
-        sixteenthSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-        elevationDifferenceSpinner.setAdapter(sixteenthSpinnerAdapter);
+        ArrayAdapter<CharSequence> elevationDifferenceAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_elevation_difference, R.layout.custom_spinner);
+        elevationDifferenceAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
+        elevationDifferenceSpinner.setAdapter(elevationDifferenceAdapter);
 
-        ArrayAdapter<CharSequence> eighteenthSpinnerAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_containment_emptied_process, R.layout.custom_spinner);
-        eighteenthSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-        containmentEmptiedProcessSpinner.setAdapter(eighteenthSpinnerAdapter);
+        ArrayAdapter<CharSequence> containmentEmptiedProcessAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_containment_emptied_process, R.layout.custom_spinner);
+        containmentEmptiedProcessAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
+        containmentEmptiedProcessSpinner.setAdapter(containmentEmptiedProcessAdapter);
 
-        ArrayAdapter<CharSequence> nineteenthSpinnerAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_manual_emptying_reason, R.layout.custom_spinner);
-        nineteenthSpinnerAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
-        manualEmptyingReasonSpinner.setAdapter(nineteenthSpinnerAdapter);
+        ArrayAdapter<CharSequence> manualEmptyingReasonAdapter = ArrayAdapter.createFromResource(this.getApplicationContext(), R.array.array_manual_emptying_reason, R.layout.custom_spinner);
+        manualEmptyingReasonAdapter.setDropDownViewResource(R.layout.custom_spinner_dropdown);
+        manualEmptyingReasonSpinner.setAdapter(manualEmptyingReasonAdapter);
 
         // Called last, after every field above has been assigned. Moving it earlier would run it
         // before the later findViewById calls.
@@ -777,20 +778,20 @@ public class MainActivity extends CommonActivity {
      * not duplicate entries.
      */
     private void loadConnectionOptions() {
-        connection_options.clear();
+        sewer_connection_options.clear();
         // The order added here is the order shown. Any lookup by position depends on it.
-        connection_options.add("Centralized combined sewer");
-        connection_options.add("Centralized separate sewer");
-        connection_options.add("Decentralized combined sewer");
-        connection_options.add("Decentralized separate sewer");
+        sewer_connection_options.add("Centralized combined sewer");
+        sewer_connection_options.add("Centralized separate sewer");
+        sewer_connection_options.add("Decentralized combined sewer");
+        sewer_connection_options.add("Decentralized separate sewer");
 
-        connection_options2.clear();
-        // This list is kept separate from connection_options, and its order likewise sets each
+        pit_connection_options.clear();
+        // This list is kept separate from sewer_connection_options, and its order likewise sets each
         // entry's position.
-        connection_options2.add("Fully lined tank");
-        connection_options2.add("Lined tank with impermeable walls and open bottom");
-        connection_options2.add("Lined pit");
-        connection_options2.add("Unlined pit");
+        pit_connection_options.add("Fully lined tank");
+        pit_connection_options.add("Lined tank with impermeable walls and open bottom");
+        pit_connection_options.add("Lined pit");
+        pit_connection_options.add("Unlined pit");
 
 
     }
@@ -802,22 +803,22 @@ public class MainActivity extends CommonActivity {
 
         // Clearing first keeps repeated province changes from appending a second copy of the
         // names.
-        districtsModel.clear();
+        districtNames.clear();
 
         // Get districts of the selected province.
         ArrayList<DistrictsModel> districts_model = internalDatabase.getDistrictFromProvince(provinceCode);
 
         // Position 0 is always the "select" placeholder. A district at spinner position n is entry
         // n-1 of the query result, and with no districts the spinner shows only the placeholder.
-        districtsModel.add(getResources().getString(R.string.string_select));
+        districtNames.add(getResources().getString(R.string.string_select));
         if(districts_model.size() > 0) {
             for (int i = 0; i < districts_model.size(); i++) {
                 String districtName = districts_model.get(i).getDistrict_name();
-                districtsModel.add(districtName);
+                districtNames.add(districtName);
             }
         }
         // array for adapter.
-        ArrayAdapter<String> districtArrayAdapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, districtsModel);
+        ArrayAdapter<String> districtArrayAdapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, districtNames);
         // A new adapter is set on every call, so any earlier selection is dropped and the spinner
         // returns to position 0.
         districtArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -830,21 +831,21 @@ public class MainActivity extends CommonActivity {
      */
     private void loadMunicipality() {
 
-        municipalityModel.clear();
+        municipalityNames.clear();
 
         ArrayList<MunicipalityModel> municipality_model = internalDatabase.getMunicipalityFromDistrictCode(districtCode, provinceCode);
 
         // Position 0 is the placeholder. A municipality at position n maps to entry n-1 of
         // municipality_model.
-        municipalityModel.add(getResources().getString(R.string.string_select));
+        municipalityNames.add(getResources().getString(R.string.string_select));
         if(municipality_model.size() > 0) {
             for (int i = 0; i < municipality_model.size(); i++) {
                 String municipality = municipality_model.get(i).getMun_name();
-                municipalityModel.add(municipality);
+                municipalityNames.add(municipality);
             }
         }
         // array for adapter.
-        ArrayAdapter<String> municipalityArrayAdapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, municipalityModel);
+        ArrayAdapter<String> municipalityArrayAdapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, municipalityNames);
         municipalityArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Replacing the adapter resets the selection to the placeholder.
         municipalitySpinner.setAdapter(municipalityArrayAdapter);
@@ -856,22 +857,22 @@ public class MainActivity extends CommonActivity {
      */
     private void loadProvince() {
 
-        provinceModel.clear();
+        provinceNames.clear();
 
         // Get all provinces.
         ArrayList<ProvinceModel> province_model = internalDatabase.getProvinces();
 
         // Placeholder at position 0, so a province at spinner position n is entry n-1 of
         // province_model.
-        provinceModel.add(getResources().getString(R.string.string_select));
+        provinceNames.add(getResources().getString(R.string.string_select));
         if(province_model.size() > 0) {
             for (int i = 0; i < province_model.size(); i++) {
                 String provinceName = province_model.get(i).getProvince_name();
-                provinceModel.add(provinceName);
+                provinceNames.add(provinceName);
             }
         }
         // array for adapter.
-        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, provinceModel);
+        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, provinceNames);
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         provinceSpinner.setAdapter(spinnerArrayAdapter);
     }
@@ -1276,8 +1277,8 @@ public class MainActivity extends CommonActivity {
                     connectionLayout.setVisibility(View.VISIBLE);
                 }
                 // The container layout is shown only when a toilet exists and neither the toilet
-                // connection nor the containment unit connection is listed in connection_options.
-                if (!toiletFacilities.equals("No Toilet") && !connection_options.contains(toiletConnection) && !connection_options.contains(containmentUnitConnection)) {
+                // connection nor the containment unit connection is listed in sewer_connection_options.
+                if (!toiletFacilities.equals("No Toilet") && !sewer_connection_options.contains(toiletConnection) && !sewer_connection_options.contains(containmentUnitConnection)) {
                     containerLayout.setVisibility(View.VISIBLE);
                     containmentAccessibilityTitle.setEnabled(true);
                     emptyingTransportationTitle.setEnabled(true);
@@ -1285,9 +1286,9 @@ public class MainActivity extends CommonActivity {
                 }
             }
 
-            // A toilet connection listed in connection_options enables the sewer choke spinner and
+            // A toilet connection listed in sewer_connection_options enables the sewer choke spinner and
             // disables the containment unit connection. Any other connection does the reverse.
-            if (connection_options.contains(toiletConnection)) {
+            if (sewer_connection_options.contains(toiletConnection)) {
                 sewerChokesOverflowStatusSpinner.setEnabled(true);
                 containmentUnitConnectionSpinner.setEnabled(false);
                 setSpinnerErrorNull(containmentUnitConnectionSpinner);
@@ -1305,8 +1306,8 @@ public class MainActivity extends CommonActivity {
                 setSpinnerErrorNull(septicTankCompartmentsSpinner);
             }
 
-            // The pit kind question applies only to connections listed in connection_options2.
-            if (connection_options2.contains(toiletConnection)) {
+            // The pit kind question applies only to connections listed in pit_connection_options.
+            if (pit_connection_options.contains(toiletConnection)) {
                 pitKindSpinner.setEnabled(true);
             } else {
                 pitKindSpinner.setEnabled(false);
@@ -1324,11 +1325,11 @@ public class MainActivity extends CommonActivity {
                 setEditTextErrorNull(connectionOtherText, 1);
             }
 
-            // When the toilet connection is not in connection_options, the sewer choke spinner
+            // When the toilet connection is not in sewer_connection_options, the sewer choke spinner
             // follows the containment unit connection instead, overriding the state set a few
             // lines above.
-            if (!connection_options.contains(toiletConnection)) {
-                if (connection_options.contains(containmentUnitConnection)) {
+            if (!sewer_connection_options.contains(toiletConnection)) {
+                if (sewer_connection_options.contains(containmentUnitConnection)) {
                     sewerChokesOverflowStatusSpinner.setEnabled(true);
                 } else {
                     sewerChokesOverflowStatusSpinner.setEnabled(false);
@@ -1365,7 +1366,7 @@ public class MainActivity extends CommonActivity {
                 } else {
                     containmentMaterialSpinner.setEnabled(true);
                     containerLayout.setVisibility(View.VISIBLE);
-                    if (!toiletFacilities.equals("No Toilet") && !connection_options.contains(toiletConnection) && !connection_options.contains(containmentUnitConnection)) {
+                    if (!toiletFacilities.equals("No Toilet") && !sewer_connection_options.contains(toiletConnection) && !sewer_connection_options.contains(containmentUnitConnection)) {
                         containmentAccessibilityTitle.setEnabled(true);
                         emptyingTransportationTitle.setEnabled(true);
                         practicesAndPerceptionTitle.setEnabled(true);
@@ -1425,9 +1426,9 @@ public class MainActivity extends CommonActivity {
             }
 
             // The last-emptied answer is read only when the containment sections apply: a toilet
-            // exists, neither connection is in connection_options, and the toilet is not drained
+            // exists, neither connection is in sewer_connection_options, and the toilet is not drained
             // directly. Otherwise containmentUnitLastEmptied keeps its earlier value.
-            if (!toiletFacilities.equals("No Toilet") && !connection_options.contains(toiletConnection) && !connection_options.contains(containmentUnitConnection) &&
+            if (!toiletFacilities.equals("No Toilet") && !sewer_connection_options.contains(toiletConnection) && !sewer_connection_options.contains(containmentUnitConnection) &&
                     !toiletConnection.equals("No on-site container. Directly connected to the drain")) {
                 cachedContainmentLastEmptiedValue = containmentUnitLastEmptied = imageList.get(0).containment_unit_last_emptied;
                 // A container never emptied hides and clears the emptied details and practices, and
@@ -1747,7 +1748,7 @@ public class MainActivity extends CommonActivity {
             setEditextValue(String.valueOf(imageList.get(0).getOther_containment_unit_connection()), connectionOtherText);
             setSpinnerValue(String.valueOf(imageList.get(0).getSeptic_tank_compartments()), septicTankCompartmentsSpinner);
             // The sewer choke status is restored into sewerChokesOverflowStatusSpinner, the spinner
-            // enabled above when a connection is listed in connection_options.
+            // enabled above when a connection is listed in sewer_connection_options.
             setSpinnerValue(String.valueOf(imageList.get(0).getSewer_chokes_overflow_status()), sewerChokesOverflowStatusSpinner);
             setEditextValue(String.valueOf(imageList.get(0).getAnnual_sewer_problems_num()), annualSewerProblemsField);
             setSpinnerValue(String.valueOf(imageList.get(0).getContainment_material()), containmentMaterialSpinner);
@@ -1875,10 +1876,10 @@ public class MainActivity extends CommonActivity {
     private void showImage(final String imageName) {
         // Builds a dialog showing one record photo full size, with a button that deletes it.
         LayoutInflater adbInflater = LayoutInflater.from(getApplicationContext());
-        View eulaLayout = adbInflater.inflate(R.layout.view_full_image, null);
+        View imageLayout = adbInflater.inflate(R.layout.view_full_image, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setView(eulaLayout);
-        ImageView uploadedImage = eulaLayout.findViewById(R.id.iv_view_image);
+        builder.setView(imageLayout);
+        ImageView uploadedImage = imageLayout.findViewById(R.id.iv_view_image);
 
         // imageName keys are "photo_1" to "photo_4", without the .jpg used when the photos were
         // set. Any other key shows the app camera icon.
@@ -1915,7 +1916,6 @@ public class MainActivity extends CommonActivity {
         Bitmap bmp = BitmapFactory.decodeByteArray(mByteArray, 0, mByteArray.length, options);
 
         if (bmp != null) {
-            ByteArrayOutputStream org_output = new ByteArrayOutputStream();
             Bitmap bitmap = BitmapFactory.decodeByteArray(mByteArray, 0, mByteArray.length, options);
             BitmapDrawable mDrawable = new BitmapDrawable(getResources(), bitmap);
             // Logs the decoded bitmap's byte count, for example 4 bytes per pixel at 1000 by 800
@@ -1937,7 +1937,7 @@ public class MainActivity extends CommonActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Deletes the photo named by imageName and confirms it with a short toast.
-                removeImage(MainActivity.this, imageName);
+                deleteImage(imageName);
                 Toast.makeText(MainActivity.this.getApplicationContext(), "Record Deleted...", Toast.LENGTH_SHORT).show();
             }
         });
@@ -2147,10 +2147,10 @@ public class MainActivity extends CommonActivity {
                             return false;
                         }
                         // The containment-unit question is required only when the cached toilet
-                        // connection is outside connection_options and is not the direct-to-drain
+                        // connection is outside sewer_connection_options and is not the direct-to-drain
                         // answer. The cached strings and the lists are filled elsewhere, so this
                         // depends on them being current when validation runs.
-                        if (!connection_options.contains(cachedToiletConnection)
+                        if (!sewer_connection_options.contains(cachedToiletConnection)
                                 && !cachedToiletConnection.equals("No on-site container. Directly connected to the drain")) {
                             if (!Validation.checkValidSelectedItem(containmentUnitConnectionSpinner, "No Data", "Please select containment unit connected to")) {
                                 showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
@@ -2162,10 +2162,10 @@ public class MainActivity extends CommonActivity {
                             }
                         }
                         // QC.6 is required when either cached connection is listed in
-                        // connection_options. This is the opposite case from the containment-unit
+                        // sewer_connection_options. This is the opposite case from the containment-unit
                         // block above, so the two can both apply only through the containment-unit
                         // value.
-                        if (connection_options.contains(cachedToiletConnection) || connection_options.contains(cachedContainmentUnitConnection)) {
+                        if (sewer_connection_options.contains(cachedToiletConnection) || sewer_connection_options.contains(cachedContainmentUnitConnection)) {
                             if (!Validation.checkValidSelectedItem(sewerChokesOverflowStatusSpinner, "No Data", "Please Select QC.6 - toilet is connected to?")) {
                                 showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
                                 return false;
@@ -2176,8 +2176,8 @@ public class MainActivity extends CommonActivity {
                             }
                         }
                         // All containment details, from material to investment, are skipped when
-                        // the toilet connection is listed in connection_options.
-                        if (!connection_options.contains(cachedToiletConnection)) {
+                        // the toilet connection is listed in sewer_connection_options.
+                        if (!sewer_connection_options.contains(cachedToiletConnection)) {
                             // Compartments are required only for the exact "Septic tank"
                             // connection. Other listed tank types skip it.
                             if (cachedToiletConnection.equals("Septic tank")
@@ -2188,7 +2188,7 @@ public class MainActivity extends CommonActivity {
                             // Containment material is asked only when neither cached connection is
                             // listed and the toilet is not piped straight to the drain. The same
                             // condition guards the QC.14 block below.
-                            if (!connection_options.contains(cachedContainmentUnitConnection)
+                            if (!sewer_connection_options.contains(cachedContainmentUnitConnection)
                                     && !cachedToiletConnection.equals("No on-site container. Directly connected to the drain")) {
                                 if (!Validation.checkValidSelectedItem(containmentMaterialSpinner, "No Data", "Please select containment material")) {
                                     showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
@@ -2200,8 +2200,8 @@ public class MainActivity extends CommonActivity {
                                 }
                             }
                             // Pit kind is required only for connections listed in
-                            // connection_options2. The reuse question applies only to a twin pit.
-                            if (connection_options2.contains(cachedToiletConnection)) {
+                            // pit_connection_options. The reuse question applies only to a twin pit.
+                            if (pit_connection_options.contains(cachedToiletConnection)) {
                                 if (!Validation.checkValidSelectedItem(pitKindSpinner, "No Data", "Please select pit kind")) {
                                     showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
                                     return false;
@@ -2215,7 +2215,7 @@ public class MainActivity extends CommonActivity {
                             // Same condition as the material check above. QC.14 through QC.18 and
                             // investment are all skipped for drain-connected or listed
                             // connections.
-                            if (!connection_options.contains(cachedContainmentUnitConnection)
+                            if (!sewer_connection_options.contains(cachedContainmentUnitConnection)
                                     && !cachedToiletConnection.equals("No on-site container. Directly connected to the drain")) {
                                 if (!Validation.checkValidSelectedItem(tankOrPitEmptyingAccessibilitySpinner, "No Data", "Please select QC.14")) {
                                     showLayout(sanitationFacilitiesTitle, sanitationFacilitiesLayout, 0);
@@ -2655,7 +2655,7 @@ public class MainActivity extends CommonActivity {
                 provinceCode = internalDatabase.getCodeFromProvinceName(provinceSpinner.getSelectedItem().toString().trim());
 
                 if (editMode == 0) {
-                    reloadDistricts(MainActivity.this);
+                    loadDistrict();
 
                 } else {
                     // In edit mode the districts reload only when the province code actually
@@ -2664,7 +2664,7 @@ public class MainActivity extends CommonActivity {
                     // the first callback reloads unless it was set beforehand.
                     if (!cachedProvinceCode.equals(provinceCode)) {
                         cachedProvinceCode = provinceCode;
-                        reloadDistricts(MainActivity.this);
+                        loadDistrict();
                     }
                 }
             }
@@ -2679,14 +2679,14 @@ public class MainActivity extends CommonActivity {
                 districtCode = internalDatabase.getCodeFromDistrictName(districtSpinner.getSelectedItem().toString().trim());
 
                 if (editMode == 0) {
-                    reloadMunicipalities(MainActivity.this);
+                    loadMunicipality();
                 } else {
                     // This applies the same rule as the province reload. Municipalities are
                     // rebuilt only when the district code differs from the cached one in edit
                     // mode, and on every callback otherwise.
                     if (!cachedDistrictCode.equals(districtCode)) {
                         cachedDistrictCode = districtCode;
-                        reloadMunicipalities(MainActivity.this);
+                        loadMunicipality();
                     }
                 }
             }
@@ -2819,17 +2819,17 @@ public class MainActivity extends CommonActivity {
                         setSpinnerErrorNull(toiletConnectionSpinner);
 
                         connectionLayout.setVisibility(View.GONE);
-                        clearValues(connectionLayout);
+                        clearValuesControls(connectionLayout);
                         containerLayout.setVisibility(View.GONE);
-                        clearValues(containerLayout);
+                        clearValuesControls(containerLayout);
                         containmentDimensionGroup.clearCheck();
 
                         hideLayout(containmentAccessibilityTitle, containmentAccessibilityLayout, 0);
-                        clearValues(containmentAccessibilityLayout);
+                        clearValuesControls(containmentAccessibilityLayout);
                         hideLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
-                        clearValues(emptyingTransportationLayout);
+                        clearValuesControls(emptyingTransportationLayout);
                         hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
-                        clearValues(practicesAndPerceptionLayout);
+                        clearValuesControls(practicesAndPerceptionLayout);
 
                     } else {
                         // A toilet exists, so the open-defecation questions are disabled and the
@@ -2851,12 +2851,12 @@ public class MainActivity extends CommonActivity {
                             connectionLayout.setVisibility(View.VISIBLE);
                         }
                         // The container section is shown only when three things hold together: a
-                        // toilet exists, the toilet connection is not in connection_options, and
-                        // the containment unit connection is not in connection_options. The same
+                        // toilet exists, the toilet connection is not in sewer_connection_options, and
+                        // the containment unit connection is not in sewer_connection_options. The same
                         // three-part test appears in the toilet connection, containment unit
                         // connection and last-emptied listeners, so whichever spinner
                         // changes last gives the same result. Change all copies together.
-                        if ((!cachedToiletConnection.equals("No on-site container. Directly connected to the drain")) && (!connection_options.contains(cachedToiletConnection)) && (!connection_options.contains(cachedContainmentUnitConnection))) {
+                        if ((!cachedToiletConnection.equals("No on-site container. Directly connected to the drain")) && (!sewer_connection_options.contains(cachedToiletConnection)) && (!sewer_connection_options.contains(cachedContainmentUnitConnection))) {
                             containerLayout.setVisibility(View.VISIBLE);
                             containmentAccessibilityTitle.setEnabled(true);
                             emptyingTransportationTitle.setEnabled(true);
@@ -2923,18 +2923,18 @@ public class MainActivity extends CommonActivity {
                     // the toilet-facilities listener.
                     if (cachedToiletConnection.equals("No on-site container. Directly connected to the drain")) {
                         connectionLayout.setVisibility(View.GONE);
-                        clearValues(connectionLayout);
+                        clearValuesControls(connectionLayout);
 
                         containerLayout.setVisibility(View.GONE);
-                        clearValues(containerLayout);
+                        clearValuesControls(containerLayout);
                         containmentDimensionGroup.clearCheck();
 
                         hideLayout(containmentAccessibilityTitle, containmentAccessibilityLayout, 0);
-                        clearValues(containmentAccessibilityLayout);
+                        clearValuesControls(containmentAccessibilityLayout);
                         hideLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
-                        clearValues(emptyingTransportationLayout);
+                        clearValuesControls(emptyingTransportationLayout);
                         hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
-                        clearValues(practicesAndPerceptionLayout);
+                        clearValuesControls(practicesAndPerceptionLayout);
 
                     } else {
                         // The connection section reappears only when the household has a toilet.
@@ -2946,26 +2946,26 @@ public class MainActivity extends CommonActivity {
                         // This is the same three-part container test as in the toilet-facilities
                         // listener. It reads the cached toilet value, so a later toilet change is
                         // still respected here.
-                        if ((!cachedToiletFacilities.equals("No Toilet")) && (!connection_options.contains(cachedToiletConnection)) && (!connection_options.contains(cachedContainmentUnitConnection))) {
+                        if ((!cachedToiletFacilities.equals("No Toilet")) && (!sewer_connection_options.contains(cachedToiletConnection)) && (!sewer_connection_options.contains(cachedContainmentUnitConnection))) {
                             containerLayout.setVisibility(View.VISIBLE);
                             containmentAccessibilityTitle.setEnabled(true);
                             emptyingTransportationTitle.setEnabled(true);
                             practicesAndPerceptionTitle.setEnabled(true);
                         }
                     }
-                    // When the toilet connection is in connection_options, this listener owns the
+                    // When the toilet connection is in sewer_connection_options, this listener owns the
                     // sewer choke spinner and always enables it. The containment unit connection
                     // spinner is switched off because the sewer choke question replaces it.
-                    if (connection_options.contains(cachedToiletConnection)) {
+                    if (sewer_connection_options.contains(cachedToiletConnection)) {
                         sewerChokesOverflowStatusSpinner.setEnabled(true);
                         containmentUnitConnectionSpinner.setEnabled(false);
                         setSpinnerErrorNull(containmentUnitConnectionSpinner);
                     } else {
                         // The sewer choke spinner is disabled only if the containment unit
                         // connection does not also need it. Otherwise a containment unit connection
-                        // in connection_options would lose its follow-up question whenever the
+                        // in sewer_connection_options would lose its follow-up question whenever the
                         // toilet connection changed.
-                        if (!connection_options.contains(cachedContainmentUnitConnection)) {
+                        if (!sewer_connection_options.contains(cachedContainmentUnitConnection)) {
                             sewerChokesOverflowStatusSpinner.setEnabled(false);
                             setSpinnerErrorNull(sewerChokesOverflowStatusSpinner);
                         }
@@ -2979,9 +2979,9 @@ public class MainActivity extends CommonActivity {
                         septicTankCompartmentsSpinner.setEnabled(false);
                         setSpinnerErrorNull(septicTankCompartmentsSpinner);
                     }
-                    // Pit kind is asked only for connections listed in connection_options2.
+                    // Pit kind is asked only for connections listed in pit_connection_options.
                     // Otherwise it is disabled and its error reset.
-                    if (connection_options2.contains(cachedToiletConnection)) {
+                    if (pit_connection_options.contains(cachedToiletConnection)) {
                         pitKindSpinner.setEnabled(true);
                     } else {
                         pitKindSpinner.setEnabled(false);
@@ -3006,10 +3006,10 @@ public class MainActivity extends CommonActivity {
                         setEditTextErrorNull(connectionOtherText,1);
                     }
                     // This listener controls the sewer choke spinner only while the toilet
-                    // connection is outside connection_options. Otherwise the toilet connection
+                    // connection is outside sewer_connection_options. Otherwise the toilet connection
                     // listener has already enabled it, and disabling it here would undo that.
-                    if (!connection_options.contains(cachedToiletConnection)) {
-                        if (connection_options.contains(cachedContainmentUnitConnection)) {
+                    if (!sewer_connection_options.contains(cachedToiletConnection)) {
+                        if (sewer_connection_options.contains(cachedContainmentUnitConnection)) {
                             sewerChokesOverflowStatusSpinner.setEnabled(true);
                         } else {
                             sewerChokesOverflowStatusSpinner.setEnabled(false);
@@ -3044,23 +3044,23 @@ public class MainActivity extends CommonActivity {
                         setSpinnerErrorNull(containmentMaterialSpinner);
 
                         containerLayout.setVisibility(View.GONE);
-                        clearValues(containerLayout);
+                        clearValuesControls(containerLayout);
                         containmentDimensionGroup.clearCheck();
 
                         hideLayout(containmentAccessibilityTitle, containmentAccessibilityLayout, 0);
-                        clearValues(containmentAccessibilityLayout);
+                        clearValuesControls(containmentAccessibilityLayout);
                         hideLayout(emptyingTransportationTitle, emptyingTransportationLayout, 0);
-                        clearValues(emptyingTransportationLayout);
+                        clearValuesControls(emptyingTransportationLayout);
                         hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
-                        clearValues(practicesAndPerceptionLayout);
+                        clearValuesControls(practicesAndPerceptionLayout);
 
                     } else {
                         // Only an empty sewer choke answer reaches this branch. Even then, the
                         // container questions come back only under the shared three-part test. For
                         // example, with toilet connection "Septic tank" and a containment unit
-                        // connection outside connection_options, clearing this spinner restores
+                        // connection outside sewer_connection_options, clearing this spinner restores
                         // them.
-                        if ((!cachedToiletFacilities.equals("No Toilet")) && (!connection_options.contains(cachedToiletConnection)) && (!connection_options.contains(cachedContainmentUnitConnection))) {
+                        if ((!cachedToiletFacilities.equals("No Toilet")) && (!sewer_connection_options.contains(cachedToiletConnection)) && (!sewer_connection_options.contains(cachedContainmentUnitConnection))) {
                             containmentMaterialSpinner.setEnabled(true);
 
                             containerLayout.setVisibility(View.VISIBLE);
@@ -3178,13 +3178,13 @@ public class MainActivity extends CommonActivity {
                     // section, and asks for the reason instead.
                     if ((containmentUnitLastEmptied.equals("No, never emptied"))) {
                         containmentEmptiedLayout.setVisibility(View.GONE);
-                        clearValues(containmentEmptiedLayout);
+                        clearValuesControls(containmentEmptiedLayout);
 
                         containmentNotEmptiedReasonSpinner.setEnabled(true);
 
                         hideLayout(practicesAndPerceptionTitle, practicesAndPerceptionLayout, 0);
-                        clearValues(practicesAndPerceptionLayout);
-                        clearValues(practicesAndPerceptionLayout);
+                        clearValuesControls(practicesAndPerceptionLayout);
+                        clearValuesControls(practicesAndPerceptionLayout);
 
                     } else {
                         // Any other answer, including an empty one, shows the emptying details and
@@ -3194,7 +3194,7 @@ public class MainActivity extends CommonActivity {
                         containmentNotEmptiedReasonSpinner.setEnabled(false);
                         setSpinnerErrorNull(containmentNotEmptiedReasonSpinner);
 
-                        if ((!cachedToiletFacilities.equals("No Toilet")) && (!connection_options.contains(cachedToiletConnection)) && (!connection_options.contains(cachedContainmentUnitConnection))) {
+                        if ((!cachedToiletFacilities.equals("No Toilet")) && (!sewer_connection_options.contains(cachedToiletConnection)) && (!sewer_connection_options.contains(cachedContainmentUnitConnection))) {
                             practicesAndPerceptionTitle.setEnabled(true);
                         }
                     }
@@ -3809,13 +3809,13 @@ public class MainActivity extends CommonActivity {
     public void locationmanager(){
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             // Uses the GPS provider only, with a minimum interval of 1000 ms and a minimum
-            // distance of 1 m. A value of 0 is PERMISSION_GRANTED. The GPS provider needs the fine
-            // location permission, so without it nothing is requested. Requesting again with the
-            // same listener replaces its earlier request.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, locationListener);
+            // distance of 1 m. The GPS provider needs the fine location permission, so without it
+            // nothing is requested. Requesting again with the same listener replaces its earlier
+            // request.
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, MINIMUM_TIME_BETWEEN_UPDATES, MINIMUM_DISTANCE_CHANGE_FOR_UPDATES, locationListener);
 
         }
 
@@ -3972,7 +3972,7 @@ public class MainActivity extends CommonActivity {
                     // Stored coordinates are kept as they are when editing, so no new fix is
                     // requested.
                     if (editMode == 1) {
-                        alertMessage(getContextOf(MainActivity.this), "GPS Location cannot be edited.");
+                        alertMessage(context, "GPS Location cannot be edited.");
 
                     } else {
                         gpsRequested = 1;
@@ -4007,12 +4007,12 @@ public class MainActivity extends CommonActivity {
                         case 0:
                             rectangularPitDimensionsLayout.setVisibility(View.VISIBLE);
                             circularPitDimensionsLayout.setVisibility(View.GONE);
-                            clearValues(circularPitDimensionsLayout);
+                            clearValuesControls(circularPitDimensionsLayout);
                             circularPitRadio.setError(null);
                             break;
                         case 1:
                             rectangularPitDimensionsLayout.setVisibility(View.GONE);
-                            clearValues(rectangularPitDimensionsLayout);
+                            clearValuesControls(rectangularPitDimensionsLayout);
                             circularPitDimensionsLayout.setVisibility(View.VISIBLE);
                             circularPitRadio.setError(null);
                             break;
@@ -4029,8 +4029,7 @@ public class MainActivity extends CommonActivity {
                     if (photo1View.getContentDescription().toString().equals("")) {
                         open("photo_1");
                     } else {
-                        String editText = "photo_1";
-                        showImageOf(MainActivity.this, editText);
+                        showImage("photo_1");
                     }
                 }
             });
@@ -4040,8 +4039,7 @@ public class MainActivity extends CommonActivity {
                     if (photo2View.getContentDescription().toString().equals("")) {
                         open("photo_2");
                     } else {
-                        String editText = "photo_2";
-                        showImageOf(MainActivity.this, editText);
+                        showImage("photo_2");
                     }
                 }
             });
@@ -4051,8 +4049,7 @@ public class MainActivity extends CommonActivity {
                     if (photo3View.getContentDescription().toString().equals("")) {
                         open("photo_3");
                     } else {
-                        String editText = "photo_3";
-                        showImageOf(MainActivity.this, editText);
+                        showImage("photo_3");
                     }
                 }
             });
@@ -4062,8 +4059,7 @@ public class MainActivity extends CommonActivity {
                     if (photo4View.getContentDescription().toString().equals("")) {
                         open("photo_4");
                     } else {
-                        String editText = "photo_4";
-                        showImageOf(MainActivity.this, editText);
+                        showImage("photo_4");
                     }
                 }
             });
@@ -4075,13 +4071,13 @@ public class MainActivity extends CommonActivity {
                     // Saving only proceeds after validation passes and the save succeeds. After
                     // that the database is exported and the user returns to MenuActivity.
                     if (check_validation()) {
-                        if (saveDetailsOf(MainActivity.this)) {
+                        if (save_details()) {
 
-                            if (!exportDB(getDbName(MainActivity.this))) {
-                                Toast.makeText(getContextOf(MainActivity.this), "Report could not be exported, please save again", Toast.LENGTH_LONG).show();
+                            if (!exportDB(db_name)) {
+                                Toast.makeText(context, "Report could not be exported, please save again", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            Toast.makeText(getContextOf(MainActivity.this), "Saved Successfully", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "Saved Successfully", Toast.LENGTH_SHORT).show();
                             Intent mainpageIntent = new Intent(MainActivity.this, MenuActivity.class);
                             startActivity(mainpageIntent);
                             finish();
@@ -4298,7 +4294,7 @@ public class MainActivity extends CommonActivity {
                 // A mock fix is dropped before any field changes, and the progress bar stays
                 // visible. The Snackbar can fail with BadTokenException when the window is gone,
                 // so that case only logs.
-                if (checkMockLocation(MainActivity.getContextOf(MainActivity.this), loc)) {
+                if (checkMockLocation(context, loc)) {
                     try {
                         Snackbar.make(latitudeInput, "Mock location cannot be used.", Snackbar.LENGTH_SHORT).show();
                     } catch (WindowManager.BadTokenException e) {
@@ -4307,9 +4303,9 @@ public class MainActivity extends CommonActivity {
                     return;
                 }
 
-                String longitude = Double.toString(((double) loc.getLongitude()));
-                String latitude = Double.toString(((double) loc.getLatitude()));
-                double acc = ((double) loc.getAccuracy());
+                String longitude = Double.toString(loc.getLongitude());
+                String latitude = Double.toString(loc.getLatitude());
+                double acc = loc.getAccuracy();
                 // Accuracy is rounded to at most three decimals and trailing zeros are dropped.
                 // For example, 4.56789 becomes "4.568 m" and 3.0 becomes "3.0 m".
                 String accuracy = Double.toString(Double.parseDouble(new DecimalFormat("##.###", DecimalFormatSymbols.getInstance(Locale.US)).format(acc))) + " m";
@@ -4338,8 +4334,8 @@ public class MainActivity extends CommonActivity {
                     SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd");
                     TimeZone timeZone = TimeZone.getTimeZone("GMT+5:45");
                     format.setTimeZone(timeZone);
-                    setDateTime(MainActivity.this, new Date(loc.getTime()));
-                    dateInput.setText(format.format(getDateTime(MainActivity.this)));
+                    dateTime = new Date(loc.getTime());
+                    dateInput.setText(format.format(dateTime));
 
 
                 }
@@ -4347,9 +4343,8 @@ public class MainActivity extends CommonActivity {
 
             public void onProviderDisabled(String provider) {
 
-                // Duration 0 is Snackbar.LENGTH_LONG.
                 Snackbar.make(latitudeInput, "Please enable your location--\n> Go to Settings\n" +
-                        "> Location Services\n> Enable (Access to my location) and (Use GPS satellites).", 0).show();
+                        "> Location Services\n> Enable (Access to my location) and (Use GPS satellites).", Snackbar.LENGTH_LONG).show();
             }
 
             public void onProviderEnabled(String provider) {
@@ -4390,10 +4385,10 @@ public class MainActivity extends CommonActivity {
 
         ContentValues values = new ContentValues();
 
-        // 65535 is the largest char value and stands for "no photo slot". It keeps that value
-        // unless the update succeeds and the code is one of photo_1 to photo_4, so the second
-        // switch then falls to default and leaves the views alone.
-        char c = 65535;
+        // -1 stands for "no photo slot". It keeps that value unless the update succeeds and the
+        // code is one of photo_1 to photo_4, so the second switch then falls to default and leaves
+        // the views alone.
+        int c = -1;
         // Only the four known codes put a column into values; any other code leaves values empty
         // before the update call.
         switch (photoCode) {
@@ -4436,19 +4431,19 @@ public class MainActivity extends CommonActivity {
                 case 0:
                     // The camera placeholder replaces the photo, and the content description is
                     // cleared along with it.
-                    this.photo1View.setImageDrawable(getResources().getDrawable(np.com.softwel.nwash_urban_sanitation.R.drawable.ic_cam));
+                    this.photo1View.setImageDrawable(getResources().getDrawable(R.drawable.ic_cam));
                     this.photo1View.setContentDescription("");
                     return;
                 case 1:
-                    this.photo2View.setImageDrawable(getResources().getDrawable(np.com.softwel.nwash_urban_sanitation.R.drawable.ic_cam));
+                    this.photo2View.setImageDrawable(getResources().getDrawable(R.drawable.ic_cam));
                     this.photo2View.setContentDescription("");
                     return;
                 case 2:
-                    this.photo3View.setImageDrawable(getResources().getDrawable(np.com.softwel.nwash_urban_sanitation.R.drawable.ic_cam));
+                    this.photo3View.setImageDrawable(getResources().getDrawable(R.drawable.ic_cam));
                     this.photo3View.setContentDescription("");
                     return;
                 case 3:
-                    this.photo4View.setImageDrawable(getResources().getDrawable(np.com.softwel.nwash_urban_sanitation.R.drawable.ic_cam));
+                    this.photo4View.setImageDrawable(getResources().getDrawable(R.drawable.ic_cam));
                     this.photo4View.setContentDescription("");
                     return;
                 default:
@@ -4490,80 +4485,6 @@ public class MainActivity extends CommonActivity {
                 mSpinner.setFocusableInTouchMode(isToEnabled);
             }
         }
-    }
-
-    /**
-     * Static accessors like this one expose private state of a given MainActivity to callers
-     * outside the class. This one returns the context field, which is the activity itself.
-     */
-    public static Context getContextOf(MainActivity mainActivity) {
-        return mainActivity.context;
-    }
-
-    /**
-     * Public entry point to the private recursive clear. It empties EditTexts and resets spinners
-     * to their first item under group.
-     */
-    public static void clearValues(ViewGroup group) {
-        clearValuesControls(group);
-    }
-
-    /**
-     * Delegates to the instance's showImage with the same image code.
-     */
-    public static void showImageOf(MainActivity mainActivity, String this_image_code) {
-        mainActivity.showImage(this_image_code);
-    }
-
-    /**
-     * Returns whatever the instance's save_details returns.
-     */
-    public static boolean saveDetailsOf(MainActivity mainActivity) {
-        return mainActivity.save_details();
-    }
-
-    /**
-     * Returns db_name, which is "" until it is assigned.
-     */
-    public static String getDbName(MainActivity mainActivity) {
-        return mainActivity.db_name;
-    }
-
-    /**
-     * Delegates to the instance's loadDistrict, which rebuilds the district spinner for the current
-     * provinceCode.
-     */
-    public static void reloadDistricts(MainActivity mainActivity) {
-        mainActivity.loadDistrict();
-    }
-
-    /**
-     * Delegates to the instance's loadMunicipality, which rebuilds the municipality spinner for the
-     * current districtCode and provinceCode.
-     */
-    public static void reloadMunicipalities(MainActivity mainActivity) {
-        mainActivity.loadMunicipality();
-    }
-
-    /**
-     * Delegates to the instance's deleteImage with the same photo code ("photo_1" to "photo_4").
-     */
-    public static void removeImage(MainActivity mainActivity, String photoCode) {
-        mainActivity.deleteImage(photoCode);
-    }
-
-    /**
-     * Sets the instance's dateTime, which save_details formats into the db name.
-     */
-    public static void setDateTime(MainActivity mainActivity, Date dateTime) {
-        mainActivity.dateTime = dateTime;
-    }
-
-    /**
-     * Returns dateTime, which is null until setDateTime assigns it.
-     */
-    public static Date getDateTime(MainActivity mainActivity) {
-        return mainActivity.dateTime;
     }
 
 }
