@@ -116,7 +116,7 @@ public class MenuActivity extends CommonActivity {
     private ProgressDialog callApiDialog;
     public File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
-    private void AlertMessage(String message) {
+    private void showAlert(String message) {
         AlertDialog.Builder mBuilder = new AlertDialog.Builder(MenuActivity.this);
         mBuilder.setTitle("Alert!!!");
         mBuilder.setMessage(message);
@@ -125,9 +125,6 @@ public class MenuActivity extends CommonActivity {
             }
         });
         mBuilder.show();
-    }
-    public static void showAlert(MenuActivity mainActivity, String message) {
-        mainActivity.AlertMessage(message);
     }
 
     // opens the selected report for editing after importing its database
@@ -147,10 +144,10 @@ public class MenuActivity extends CommonActivity {
             File database = getFileFolder(selectedReport);
             if (database.exists()) {
                 if (importDBFromSdCard(selectedReport)) {
-                    String second_part = selectedReport.substring(0, 1); //to check uploaded or not
+                    String prefix = selectedReport.substring(0, 1); //to check uploaded or not
                     String[] splitData = selectedReport.split("_");
                     String uniqueCode;
-                    if (second_part.equals("U")) {
+                    if (prefix.equals("U")) {
                         prefsEditor = prefs.edit();
                         prefsEditor.putInt("uploaded", 1);
                         prefsEditor.apply();
@@ -169,19 +166,6 @@ public class MenuActivity extends CommonActivity {
                 }
             }
         }
-    }
-    public static void runEditReport(MenuActivity mainActivity) {
-        mainActivity.editReport();
-    }
-    public static void runUploadReport(MenuActivity mainActivity) {
-        mainActivity.uploadReport();
-    }
-    public static ProgressDialog getProgressDialog(MenuActivity mainActivity) {
-        return mainActivity.progressDialog;
-    }
-    public static ProgressDialog setProgressDialog(MenuActivity mainActivity, ProgressDialog progressDialog) {
-        mainActivity.progressDialog = progressDialog;
-        return progressDialog;
     }
 
     private void init() {
@@ -311,10 +295,10 @@ public class MenuActivity extends CommonActivity {
             @Override
             public void onClick(View view) {
                 if (username == null || username.equals("")) {
-                    showAlert(MenuActivity.this, "Please Login!!");
+                    showAlert("Please Login!!");
                 } else {
                     if (syncStatus == 0) {
-                        showAlert(MenuActivity.this, "Please Fetch data!!");
+                        showAlert("Please Fetch data!!");
                     } else {
                         externalDb.emptyTable();
 
@@ -393,7 +377,7 @@ public class MenuActivity extends CommonActivity {
             @Override
             public void onClick(View view) {
                 if (syncStatus == 0) {
-                    showAlert(MenuActivity.this, "Please SYNC data!!");
+                    showAlert("Please SYNC data!!");
                 } else {
                     tabForReport(1);
                 }
@@ -413,7 +397,7 @@ public class MenuActivity extends CommonActivity {
             @Override
             public void onClick(View view) {
                 if (username == null || username.equals("")) {
-                    showAlert(MenuActivity.this, "Please Login!!");
+                    showAlert("Please Login!!");
                 } else {
                     pendingAction = 3;
                     new CheckConnectivity().execute();
@@ -503,8 +487,8 @@ public class MenuActivity extends CommonActivity {
 
     // marks an uploaded report by prefixing its folder and database with U_
     public void renameFolder() {
-        char second_part = selectedReport.charAt(0);
-        if (second_part != 'U') {
+        char prefix = selectedReport.charAt(0);
+        if (prefix != 'U') {
             File previous_folder_name = getFile("", selectedReport);
             File new_folder_name = getFile("", "U_" + selectedReport);
 
@@ -528,34 +512,34 @@ public class MenuActivity extends CommonActivity {
 
         LayoutInflater li = LayoutInflater.from(context);
         LocalActivityManager mlam = new LocalActivityManager(this, true);
-        View View1 = li.inflate(R.layout.tab_layout_for_sync, null);
-        final AlertDialog.Builder successDialogBuilder = new AlertDialog.Builder(context);
+        View tabView = li.inflate(R.layout.tab_layout_for_sync, null);
+        final AlertDialog.Builder reportDialogBuilder = new AlertDialog.Builder(context);
 
-        successDialogBuilder.setView(View1);
+        reportDialogBuilder.setView(tabView);
 
-        pendingListView = (ListView) View1.findViewById(R.id.tab_report_listview);
-        uploadedListView = (ListView) View1.findViewById(R.id.u_tab_report_listview);
+        pendingListView = tabView.findViewById(R.id.tab_report_listview);
+        uploadedListView = tabView.findViewById(R.id.u_tab_report_listview);
 
         //load listview data
         tabLoadListViewData();
 
         //uploaded/not uploaded listview adapter
-        ListviewAdapter1 adapter = new ListviewAdapter1(MenuActivity.this, R.layout.layout_upload_report_listview_row, pendingReports);
+        ReportListviewAdapter adapter = new ReportListviewAdapter(MenuActivity.this, R.layout.layout_upload_report_listview_row, pendingReports);
         pendingListView.setAdapter(adapter);
-        ListviewAdapter1 adapter2 = new ListviewAdapter1(MenuActivity.this, R.layout.layout_upload_report_listview_row, uploadedReports);
+        ReportListviewAdapter adapter2 = new ReportListviewAdapter(MenuActivity.this, R.layout.layout_upload_report_listview_row, uploadedReports);
         uploadedListView.setAdapter(adapter2);
 
         selectionState = 0;
 
         //tabhost
-        reportTabHost = (TabHost) View1.findViewById(R.id.report_tabhost);
+        reportTabHost = tabView.findViewById(R.id.report_tabhost);
         reportTabHost.setup(mlam);
 
         //listener for listview items
         pendingListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView report_name = (TextView) view.findViewById(R.id.backup_report_name);
+                TextView report_name = view.findViewById(R.id.backup_report_name);
                 selectedReport = report_name.getText().toString();
 
                 selectionState = 1;
@@ -566,7 +550,7 @@ public class MenuActivity extends CommonActivity {
         uploadedListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TextView report_name = (TextView) view.findViewById(R.id.backup_report_name);
+                TextView report_name = view.findViewById(R.id.backup_report_name);
                 selectedReport = report_name.getText().toString();
 
                 selectionState = 1;
@@ -584,15 +568,15 @@ public class MenuActivity extends CommonActivity {
         secondTabSpec.setIndicator("Uploaded");
         reportTabHost.addTab(secondTabSpec);
 
-        successDialogBuilder
+        reportDialogBuilder
                 .setCancelable(false)
                 .setPositiveButton(buttonText,
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 if (checkReport == 1) {
-                                    runEditReport(MenuActivity.this);
+                                    editReport();
                                 } else {
-                                    runUploadReport(MenuActivity.this);
+                                    uploadReport();
                                 }
                             }
                         })
@@ -603,9 +587,9 @@ public class MenuActivity extends CommonActivity {
                             }
                         });
         // create alert dialog
-        AlertDialog alertDialog1 = successDialogBuilder.create();
+        AlertDialog reportDialog = reportDialogBuilder.create();
         // show it
-        alertDialog1.show();
+        reportDialog.show();
 
     }
 
@@ -621,14 +605,14 @@ public class MenuActivity extends CommonActivity {
         if(allFolderNames !=null){
             for (int i = 0; i < allFolderNames.size(); i++){
                 String s = allFolderNames.get(i);
-                boolean startsWithUnderscore = s.length() > 18;
-                if(startsWithUnderscore){
+                boolean isReportFolder = s.length() > 18;
+                if(isReportFolder){
                     ReportListviewModel newList = new ReportListviewModel();
                     newList.setReport_name(allFolderNames.get(i));
-                    String second_part = allFolderNames.get(i).substring(0, 2);
-                    if (second_part.equals("U_")) {
+                    String prefix = allFolderNames.get(i).substring(0, 2);
+                    if (prefix.equals("U_")) {
                         uploadedReports.add(newList);
-                    } else if (!second_part.equals("U_")) {
+                    } else if (!prefix.equals("U_")) {
                         pendingReports.add(newList);
                     }
                 }
@@ -637,14 +621,14 @@ public class MenuActivity extends CommonActivity {
     }
 
     // listview adpater for uploaded and not uploaded list
-    public class ListviewAdapter1 extends BaseAdapter {
+    public class ReportListviewAdapter extends BaseAdapter {
 
         private ArrayList<ReportListviewModel> tabListdata = new ArrayList<>();
         private LayoutInflater layoutInflater;
         public String reportName;
         public int layoutResId;
 
-        public ListviewAdapter1(Context aContext, int layoutResourceId, ArrayList<ReportListviewModel> listdata) {
+        public ReportListviewAdapter(Context aContext, int layoutResourceId, ArrayList<ReportListviewModel> listdata) {
             this.tabListdata = listdata;
             this.layoutResId = layoutResourceId;
             layoutInflater = LayoutInflater.from(aContext);
@@ -667,15 +651,15 @@ public class MenuActivity extends CommonActivity {
 
         @Override
         public View getView(int position, View view, ViewGroup parent) {
-            MenuActivity.ListviewAdapter1.ViewHolder holder;
+            ViewHolder holder;
             if (view == null) {
                 view = layoutInflater.inflate(layoutResId, null);
-                holder = new MenuActivity.ListviewAdapter1.ViewHolder();
-                holder.nameView = (TextView) view.findViewById(R.id.backup_report_name);
+                holder = new ViewHolder();
+                holder.nameView = view.findViewById(R.id.backup_report_name);
                 view.setTag(holder);
 
             } else {
-                holder = (MenuActivity.ListviewAdapter1.ViewHolder) view.getTag();
+                holder = (ViewHolder) view.getTag();
             }
             reportName = tabListdata.get(position).getReport_name();
             holder.nameView.setText(reportName);
@@ -689,14 +673,14 @@ public class MenuActivity extends CommonActivity {
     }
 
     // listview adapter for uploaded list
-    public class ListviewAdapter2 extends BaseAdapter {
+    public class UploadedReportListviewAdapter extends BaseAdapter {
 
         private ArrayList<ReportListviewModel> UtabListdata = new ArrayList<>();
         private LayoutInflater layoutInflater;
         public String reportName;
         public int layoutResId;
 
-        public ListviewAdapter2(Context aContext, int layoutResourceId, ArrayList<ReportListviewModel> listdata) {
+        public UploadedReportListviewAdapter(Context aContext, int layoutResourceId, ArrayList<ReportListviewModel> listdata) {
             this.UtabListdata = listdata;
             this.layoutResId = layoutResourceId;
             layoutInflater = LayoutInflater.from(aContext);
@@ -719,15 +703,15 @@ public class MenuActivity extends CommonActivity {
 
         @Override
         public View getView(int position, View view, ViewGroup parent) {
-            MenuActivity.ListviewAdapter2.ViewHolder holder;
+            ViewHolder holder;
             if (view == null) {
                 view = layoutInflater.inflate(layoutResId, null);
-                holder = new MenuActivity.ListviewAdapter2.ViewHolder();
-                holder.nameView = (TextView) view.findViewById(R.id.backup_report_name);
+                holder = new ViewHolder();
+                holder.nameView = view.findViewById(R.id.backup_report_name);
                 view.setTag(holder);
 
             } else {
-                holder = (MenuActivity.ListviewAdapter2.ViewHolder) view.getTag();
+                holder = (ViewHolder) view.getTag();
             }
 
             reportName = UtabListdata.get(position).getReport_name();
@@ -790,7 +774,7 @@ public class MenuActivity extends CommonActivity {
 
         @Override
         public void onProgressUpdate(String... progress) {
-            getProgressDialog(MenuActivity.this).setProgress(Integer.parseInt(progress[0]));
+            progressDialog.setProgress(Integer.parseInt(progress[0]));
         }
 
         @Override
@@ -798,12 +782,12 @@ public class MenuActivity extends CommonActivity {
             super.onPostExecute(uploaded);
             if (uploaded) {
                 renameFolder();
-                getProgressDialog(MenuActivity.this).dismiss();
-                showAlert(MenuActivity.this, statusMessage);
+                progressDialog.dismiss();
+                showAlert(statusMessage);
                 Toast.makeText(context, "Uploaded Successfully", Toast.LENGTH_LONG).show();
             } else {
-                getProgressDialog(MenuActivity.this).dismiss();
-                showAlert(MenuActivity.this, statusMessage);
+                progressDialog.dismiss();
+                showAlert(statusMessage);
                 Toast.makeText(context, "Upload failed", Toast.LENGTH_SHORT).show();
             }
         }
@@ -811,9 +795,9 @@ public class MenuActivity extends CommonActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            getProgressDialog(MenuActivity.this).setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            getProgressDialog(MenuActivity.this).setMessage("Uploading file....");
-            getProgressDialog(MenuActivity.this).setProgress(0);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            progressDialog.setMessage("Uploading file....");
+            progressDialog.setProgress(0);
             super.onPreExecute();
         }
     }
@@ -824,11 +808,11 @@ public class MenuActivity extends CommonActivity {
         public Boolean fetchSyncData() {
             statusMessage = "";
 
-            List<NameValuePair> params2 = new ArrayList<NameValuePair>();
-            params2.add(new BasicNameValuePair("Email", username));
+            List<NameValuePair> params = new ArrayList<NameValuePair>();
+            params.add(new BasicNameValuePair("Email", username));
 
             // getting JSON Object
-            JSONObject responseJson = jsonParser.makeHttpRequest(url_get_sync_data, "POST", params2);
+            JSONObject responseJson = jsonParser.makeHttpRequest(url_get_sync_data, "POST", params);
             if (responseJson == null) {
                 statusMessage = "No response from server";
                 return false;
@@ -838,7 +822,7 @@ public class MenuActivity extends CommonActivity {
                 boolean result = responseJson.getBoolean("result");
                 if (result) {
                     JSONArray provinceData = responseJson.getJSONArray("Province");
-                    ContentValues values[] = new ContentValues[provinceData.length()];
+                    ContentValues provinceValues[] = new ContentValues[provinceData.length()];
                     for (int i = 0; i < provinceData.length(); i++) {
                         JSONObject province = provinceData.getJSONObject(i);
                         String provinceName = province.getString("ProvinceName");
@@ -855,15 +839,15 @@ public class MenuActivity extends CommonActivity {
                         ContentValues value = new ContentValues();
                         value.put("province_name", provinceModel.province_name);
                         value.put("province_code", provinceModel.province_code);
-                        values[i] = value;
+                        provinceValues[i] = value;
                     }
 
                     internalDb.emptyProvince();
-                    internalDb.addProvinces(values);
+                    internalDb.addProvinces(provinceValues);
 
 
                     JSONArray districtData = responseJson.getJSONArray("District");
-                    ContentValues values2[] = new ContentValues[districtData.length()];
+                    ContentValues districtValues[] = new ContentValues[districtData.length()];
                     for (int i = 0; i < districtData.length(); i++) {
                         JSONObject district = districtData.getJSONObject(i);
                         String districtCode = district.getString("DistrictCode");
@@ -883,15 +867,15 @@ public class MenuActivity extends CommonActivity {
                         value.put("district_code", districtModel.district_code);
                         value.put("district_name", districtModel.district_name);
                         value.put("province_code", districtModel.province_code);
-                        values2[i] = value;
+                        districtValues[i] = value;
                     }
 
                     internalDb.emptyDistricts();
-                    internalDb.addDistricts(values2);
+                    internalDb.addDistricts(districtValues);
 
 
                     JSONArray muncipalityData = responseJson.getJSONArray("Municipality");
-                    ContentValues values3[] = new ContentValues[muncipalityData.length()];
+                    ContentValues municipalityValues[] = new ContentValues[muncipalityData.length()];
                     for (int i = 0; i < muncipalityData.length(); i++) {
                         JSONObject mun = muncipalityData.getJSONObject(i);
                         String munName = mun.getString("MunName");
@@ -916,11 +900,11 @@ public class MenuActivity extends CommonActivity {
                         value.put("mun_code", munModel.mun_code);
                         value.put("district_code", munModel.district_code);
                         value.put("province_code", munModel.province_code);
-                        values3[i] = value;
+                        municipalityValues[i] = value;
                     }
 
                     internalDb.emptyMunicipality();
-                    internalDb.addMunicipality(values3);
+                    internalDb.addMunicipality(municipalityValues);
 
                     statusMessage = "Sync complete";
                     return true;
@@ -948,10 +932,10 @@ public class MenuActivity extends CommonActivity {
         }
 
         @Override
-        public void onPostExecute(Boolean uploaded) {
-            super.onPostExecute(uploaded);
-            if (uploaded) {
-                getProgressDialog(MenuActivity.this).dismiss();
+        public void onPostExecute(Boolean synced) {
+            super.onPostExecute(synced);
+            if (synced) {
+                progressDialog.dismiss();
                 prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                 prefsEditor = prefs.edit();
                 syncStatus = 1;
@@ -959,7 +943,7 @@ public class MenuActivity extends CommonActivity {
                 prefsEditor.apply();
                 Toast.makeText(getApplicationContext(), statusMessage, Toast.LENGTH_SHORT).show();
             } else {
-                getProgressDialog(MenuActivity.this).dismiss();
+                progressDialog.dismiss();
                 Toast.makeText(context, statusMessage, Toast.LENGTH_LONG).show();
             }
         }
@@ -967,7 +951,7 @@ public class MenuActivity extends CommonActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            getProgressDialog(MenuActivity.this).setMessage("Fetching Data....");
+            progressDialog.setMessage("Fetching Data....");
         }
     }
 
@@ -978,12 +962,12 @@ public class MenuActivity extends CommonActivity {
             try {
                 statusMessage = "";
 
-                List<NameValuePair> params2 = new ArrayList<NameValuePair>();
-                params2.add(new BasicNameValuePair("Email", username));
-                params2.add(new BasicNameValuePair("Password", password));
+                List<NameValuePair> params = new ArrayList<NameValuePair>();
+                params.add(new BasicNameValuePair("Email", username));
+                params.add(new BasicNameValuePair("Password", password));
 
                 // getting JSON Object
-                JSONObject responseJson = jsonParser.makeHttpRequest(url_getRegistrationInfo, "POST", params2);
+                JSONObject responseJson = jsonParser.makeHttpRequest(url_getRegistrationInfo, "POST", params);
 
                 if (responseJson != null) {
                     Log.d("Single Record Details", responseJson.toString());
@@ -1034,7 +1018,7 @@ public class MenuActivity extends CommonActivity {
                 prefsEditor.putInt("user_flag", userFlag);
                 prefsEditor.apply();
 
-                getProgressDialog(MenuActivity.this).dismiss();
+                progressDialog.dismiss();
 
                 Toast.makeText(getApplicationContext(), statusMessage, Toast.LENGTH_LONG).show();
             } else if (status == 2) {
@@ -1047,11 +1031,11 @@ public class MenuActivity extends CommonActivity {
                 prefsEditor.remove("user_flag");
                 prefsEditor.commit();
 
-                getProgressDialog(MenuActivity.this).dismiss();
+                progressDialog.dismiss();
 
                 alertMessage(context, statusMessage);
             } else {
-                getProgressDialog(MenuActivity.this).dismiss();
+                progressDialog.dismiss();
 
                 Toast.makeText(getApplicationContext(), statusMessage, Toast.LENGTH_LONG).show();
             }
@@ -1186,19 +1170,18 @@ public class MenuActivity extends CommonActivity {
 
         @Override
         public Boolean doInBackground(String... objects) {
-            Boolean status = checkConnection();
-            return status;
+            return checkConnection();
         }
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
 
-            setProgressDialog(MenuActivity.this, new ProgressDialog(MenuActivity.this));
-            getProgressDialog(MenuActivity.this).setMessage("Checking User.....");
-            getProgressDialog(MenuActivity.this).setIndeterminate(false);
-            getProgressDialog(MenuActivity.this).setCancelable(false);
-            getProgressDialog(MenuActivity.this).show();
+            progressDialog = new ProgressDialog(MenuActivity.this);
+            progressDialog.setMessage("Checking User.....");
+            progressDialog.setIndeterminate(false);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
         }
 
         @Override
@@ -1213,13 +1196,13 @@ public class MenuActivity extends CommonActivity {
                     new GetSyncData().execute();
                 }
             } else {
-                getProgressDialog(MenuActivity.this).dismiss();
-                connectivityMessage2();
+                progressDialog.dismiss();
+                connectivityMessage();
             }
         }
 
         // alert dilog for connectivity problem
-        private void connectivityMessage2(){
+        private void connectivityMessage(){
             AlertDialog.Builder mBuilder = new AlertDialog.Builder(MenuActivity.this);
             mBuilder.setTitle("Error!!!");
             mBuilder.setMessage("No Internet Connection!!");
