@@ -23,8 +23,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.text.util.StringHelper;
-
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileInputStream;
@@ -71,7 +69,7 @@ public class CommonActivity extends AppCompatActivity {
         if (str_int != null) {
             if (!str_int.equals("") && str_int.length() != 2) {
                 int integer = Integer.valueOf(str_int);
-                return integer <= 9 ? StringHelper.concatInt("0", integer) : str_int;
+                return integer <= 9 ? "0" + integer : str_int;
             } else return str_int;
         }
         return "";
@@ -109,8 +107,8 @@ public class CommonActivity extends AppCompatActivity {
         spinner.setSelection(0);
     }
 
-    public void setEditTextErrorNull(EditText editText, int regToSettings){
-        if(regToSettings==1)
+    public void setEditTextErrorNull(EditText editText, int hideOrDisable){
+        if(hideOrDisable==1)
             editText.setVisibility(View.GONE);
         else
             editText.setEnabled(false);
@@ -134,14 +132,14 @@ public class CommonActivity extends AppCompatActivity {
     }
 
     private static Bitmap scaleDimensFromHeight(Bitmap bitmapInput, int maxHeight, int height, double ratioWidthPerHeight) {
-        int finalHeight = (int) Math.min(maxHeight, (double)(0.55 * height));
-        int finalWith = (int) ((double)(finalHeight * ratioWidthPerHeight));
+        int finalHeight = (int) Math.min(maxHeight, 0.55 * height);
+        int finalWith = (int) (finalHeight * ratioWidthPerHeight);
         return Bitmap.createScaledBitmap(bitmapInput, finalWith, finalHeight, true);
     }
 
     private static Bitmap scaleDimensFromWidth(Bitmap bitmapInput, int maxWidth, int width, double ratioHeightPerWidth) {
-        int finalWidth = (int) Math.min(maxWidth, (double)(0.75 * width));
-        int finalHeight = (int) ((double)(finalWidth * ratioHeightPerWidth));
+        int finalWidth = (int) Math.min(maxWidth, 0.75 * width);
+        int finalHeight = (int) (finalWidth * ratioHeightPerWidth);
         return Bitmap.createScaledBitmap(bitmapInput, finalWidth, finalHeight, true);
     }
 
@@ -152,8 +150,8 @@ public class CommonActivity extends AppCompatActivity {
         int finalWidth = 1024;
         int finalHeight = 1024;
 
-        double ratioWidthPerHeight = (double)width * 1.0/(double)height;
-        double ratioHeightPerWidth = (double)height * 1.0/(double)width;
+        double ratioWidthPerHeight = (double) width / height;
+        double ratioHeightPerWidth = (double) height / width;
 
         Bitmap bitmapOutput = getScaledBitmap(bitmapInput, width, height, ratioWidthPerHeight, ratioHeightPerWidth, finalHeight, finalWidth);
         return bitmapOutput;
@@ -344,7 +342,7 @@ public class CommonActivity extends AppCompatActivity {
                 else
                     newDBName = folderName + ".db";
                 String currentDBPath = newDBName;
-                File currentDB = getFile(StringHelper.concat(folderName, "/"), currentDBPath);
+                File currentDB = getFile(folderName + "/", currentDBPath);
                 try (FileChannel src = new FileInputStream(currentDB).getChannel();
                      FileChannel dst = new FileOutputStream(backupDB).getChannel()) {
                     dst.transferFrom(src, 0, src.size());
@@ -361,15 +359,13 @@ public class CommonActivity extends AppCompatActivity {
 
     public boolean exportDB(String folderName) {
         String newDBName = "";
-        File sd = Environment.getExternalStorageDirectory();
-        File data = Environment.getDataDirectory();
         File exportpath = getFileFolder(folderName);
         if (!exportpath.exists()) {
             exportpath.mkdirs();
         }
         newDBName = folderName + ".db";
         File currentDB = getDatabasePath(ex_db_name);
-        File backupDB = getFile(StringHelper.concat(folderName, "/"), newDBName);
+        File backupDB = getFile(folderName + "/", newDBName);
 
         try (FileChannel src = new FileInputStream(currentDB).getChannel();
              FileChannel dst = new FileOutputStream(backupDB).getChannel()) {
@@ -390,14 +386,14 @@ public class CommonActivity extends AppCompatActivity {
         File file;
         if (Build.VERSION.SDK_INT > 29) {
             if(folderName.equals(""))
-                file = this.getExternalFilesDir(StringHelper.concat("NWASH_URBAN", "/"));
+                file = this.getExternalFilesDir(export_folder + "/");
             else
-                file = this.getExternalFilesDir(StringHelper.concat3(StringHelper.concat("NWASH_URBAN", "/"), folderName, "/"));
+                file = this.getExternalFilesDir(export_folder + "/" + folderName + "/");
         } else {
             if(folderName.equals(""))
                 file = new File(export_path);
             else
-                file = new File(StringHelper.concat3(export_path, folderName, "/"));
+                file = new File(export_path + folderName + "/");
             if(!file.exists())
                 file.mkdirs();
         }

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.text.util.StringHelper;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,14 +73,14 @@ public class JSONParser {
             StringBuilder sb = new StringBuilder();
             String line = null;
             while((line = reader.readLine()) != null){
-                sb.append(StringHelper.concat(line, "\n"));
+                sb.append(line + "\n");
             }
             inputStream.close();
             jsonString = "";
             jsonString = sb.toString().substring(sb.indexOf("{"));
         }
         catch(Exception e){
-            Log.e("Buffer Error", StringHelper.newBuilder("Error converting result ").append(e.toString()).toString());
+            Log.e("Buffer Error", "Error converting result " + e.toString());
         }
         if (httpClient != null)
             httpClient.getConnectionManager().shutdown();
@@ -92,7 +90,7 @@ public class JSONParser {
             jsonObject = new JSONObject(jsonString);
         }
         catch (JSONException e) {
-            Log.e("JSON Parser", StringHelper.newBuilder("Error parsing data ").append(e.toString()).toString());
+            Log.e("JSON Parser", "Error parsing data " + e.toString());
         }
 
         return jsonObject;
@@ -117,20 +115,20 @@ public class JSONParser {
                 StringBuilder sb = new StringBuilder();
                 String line = null;
                 while ((line = reader.readLine()) != null) {
-                    sb.append(StringHelper.concat(line, "\n"));
+                    sb.append(line + "\n");
                 }
                 inputStream.close();
                 jsonString = "";
                 jsonString = sb.toString().substring(sb.indexOf("{"));
             } catch (Exception e) {
-                Log.e("Buffer Error", StringHelper.newBuilder("Error converting result ").append(e.toString()).toString());
+                Log.e("Buffer Error", "Error converting result " + e.toString());
             }
 
             try {
                 jsonObject = null;
                 jsonObject = new JSONObject(jsonString);
             } catch (JSONException e) {
-                Log.e("JSON Parser", StringHelper.newBuilder("Error parsing data ").append(e.toString()).toString());
+                Log.e("JSON Parser", "Error parsing data " + e.toString());
             }
 
             return jsonObject;
