@@ -70,25 +70,20 @@ import np.com.softwel.nwash_urban_sanitation.models.ProvinceModel;
 import np.com.softwel.nwash_urban_sanitation.models.UrbanSanitationModel;
 
 /**
- * Survey form screen. Each question's input is kept in a public field assigned in init, and each
- * form section is a header TextView paired with a LinearLayout panel.
+ * Survey form screen for one household record. Each question's input is kept in a public field
+ * assigned in init, and each form section is a header TextView paired with a LinearLayout panel.
+ * The loaders fill the location spinners, check_validation checks each section in turn, and
+ * save_details() writes the whole form as one row of tbl_urban_sanitation. The "edit" intent extra
+ * selects new-record mode (0) or edit mode (1), in which setItemValues reloads the stored record
+ * into the widgets and rebuilds which dependent questions are enabled or visible.
  *
- * Survey form screen for one household record. The loaders fill the location spinners, and
- * save_details() writes the whole form as one row of tbl_urban_sanitation.
+ * The spinners switch dependent questions on and off. Every branch compares the selected text
+ * with exact, case-sensitive literals such as "Yes", "Others" or "No Toilet". Renaming a spinner
+ * entry without changing the matching literal here silently leaves its dependent question in the
+ * wrong state.
  *
- * Survey form screen. setItemValues reloads one stored urban sanitation record into the widgets
- * and rebuilds which dependent questions are enabled or visible. showImage previews or deletes one
- * of its four photos.
- *
- * View fields for the survey form's sections and the validation that checks each section in turn.
- *
- * Survey form screen whose spinners switch dependent questions on and off. Every branch compares
- * the selected text with exact, case-sensitive literals such as "Yes", "Others" or "No Toilet".
- * Renaming a spinner entry without changing the matching literal here silently leaves its
- * dependent question in the wrong state.
- *
- * Form for one urban sanitation record. The "edit" intent extra selects new-record mode (0) or
- * edit mode (1). Photos go to the external database as soon as each one is captured.
+ * Each of the four photos goes to the external database as soon as it is captured. showImage
+ * previews or deletes one of them.
  */
 @SuppressWarnings({
         "WeakerAccess",
