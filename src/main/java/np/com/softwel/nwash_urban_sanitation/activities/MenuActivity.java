@@ -524,9 +524,9 @@ public class MenuActivity extends CommonActivity {
         tabLoadListViewData();
 
         //uploaded/not uploaded listview adapter
-        ReportListviewAdapter adapter = new ReportListviewAdapter(MenuActivity.this, R.layout.layout_upload_report_listview_row, pendingReports);
+        ListviewAdapter1 adapter = new ListviewAdapter1(MenuActivity.this, R.layout.layout_upload_report_listview_row, pendingReports);
         pendingListView.setAdapter(adapter);
-        ReportListviewAdapter adapter2 = new ReportListviewAdapter(MenuActivity.this, R.layout.layout_upload_report_listview_row, uploadedReports);
+        ListviewAdapter1 adapter2 = new ListviewAdapter1(MenuActivity.this, R.layout.layout_upload_report_listview_row, uploadedReports);
         uploadedListView.setAdapter(adapter2);
 
         selectionState = 0;
@@ -621,14 +621,14 @@ public class MenuActivity extends CommonActivity {
     }
 
     // listview adpater for uploaded and not uploaded list
-    public class ReportListviewAdapter extends BaseAdapter {
+    public class ListviewAdapter1 extends BaseAdapter {
 
         private ArrayList<ReportListviewModel> tabListdata = new ArrayList<>();
         private LayoutInflater layoutInflater;
         public String reportName;
         public int layoutResId;
 
-        public ReportListviewAdapter(Context aContext, int layoutResourceId, ArrayList<ReportListviewModel> listdata) {
+        public ListviewAdapter1(Context aContext, int layoutResourceId, ArrayList<ReportListviewModel> listdata) {
             this.tabListdata = listdata;
             this.layoutResId = layoutResourceId;
             layoutInflater = LayoutInflater.from(aContext);
@@ -673,14 +673,14 @@ public class MenuActivity extends CommonActivity {
     }
 
     // listview adapter for uploaded list
-    public class UploadedReportListviewAdapter extends BaseAdapter {
+    public class ListviewAdapter2 extends BaseAdapter {
 
         private ArrayList<ReportListviewModel> UtabListdata = new ArrayList<>();
         private LayoutInflater layoutInflater;
         public String reportName;
         public int layoutResId;
 
-        public UploadedReportListviewAdapter(Context aContext, int layoutResourceId, ArrayList<ReportListviewModel> listdata) {
+        public ListviewAdapter2(Context aContext, int layoutResourceId, ArrayList<ReportListviewModel> listdata) {
             this.UtabListdata = listdata;
             this.layoutResId = layoutResourceId;
             layoutInflater = LayoutInflater.from(aContext);
